@@ -1,0 +1,27 @@
+package com.zallafen.iptv.core.database;
+
+import unnamed.CategoryDao;
+import unnamed.EpgDao;
+import unnamed.FavoriteDao;
+import unnamed.LiveStreamDao;
+import unnamed.SeriesDao;
+import unnamed.VodStreamDao;
+import unnamed.ch2;
+
+/**
+ * Each accessor is implemented in ZallaFenDatabase_Impl, which creates its DAO once and then
+ * reuses it.
+ */
+public abstract class ZallaFenDatabase extends ch2 {
+    public abstract CategoryDao categoryDao();
+
+    public abstract EpgDao epgEntryDao();
+
+    public abstract FavoriteDao favoriteDao();
+
+    public abstract LiveStreamDao liveStreamDao();
+
+    public abstract SeriesDao seriesDao();
+
+    public abstract VodStreamDao vodStreamDao();
+}

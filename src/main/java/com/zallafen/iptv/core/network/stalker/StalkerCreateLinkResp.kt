@@ -1,0 +1,8 @@
+package com.zallafen.iptv.core.network.stalker
+
+/**
+ * Wraps the "js" object, which stays null when the response omits it.
+ */
+data class StalkerCreateLinkResp(
+    val js: StalkerCreateLinkJs? = null
+)

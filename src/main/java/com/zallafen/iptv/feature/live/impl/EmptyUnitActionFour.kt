@@ -1,0 +1,10 @@
+package com.zallafen.iptv.feature.live.impl
+
+/**
+ * Shared no-op callback; invoking it has no effect and returns Unit.
+ */
+internal object EmptyUnitActionFour : () -> Unit {
+    override fun invoke() {
+        return
+    }
+}

@@ -1,0 +1,17 @@
+package com.zallafen.iptv.feature.live.impl
+
+import androidx.compose.runtime.MutableState
+import unnamed.GuideListState
+
+suspend fun guideOverlayRetryJob(
+    listState: GuideListState,
+    totalItems: Int,
+    currentFocusIndex: MutableState<Int>
+) {
+    // Index 0 stays at 0; otherwise scrolls one past focus, e.g. 4 goes to 5.
+    val nextIndex = when {
+        currentFocusIndex.value == 0 -> 0
+        else -> currentFocusIndex.value + 1
+    }
+    animateScrollToIndex(listState, nextIndex, totalItems)
+}

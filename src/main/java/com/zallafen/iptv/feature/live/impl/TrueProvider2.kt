@@ -1,0 +1,8 @@
+package com.zallafen.iptv.feature.live.impl
+
+/**
+ * Shared predicate for () -> Boolean slots that always answers true.
+ */
+internal object TrueProvider2 : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

@@ -1,0 +1,6 @@
+package com.zallafen.iptv.feature.series.impl
+
+/**
+ * Callback vacío
+ */
+val EmptyUnitSupplier: () -> Unit = { }

@@ -1,0 +1,41 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.zallafen.iptv.core.model.Episode
+import unnamed.AdaptiveDimens
+import unnamed.FocusJob
+
+/**
+ * Every item gets the same selection, progress, focus and state arguments; only the episode
+ * differs.
+ */
+class EpisodeListContentLambda(
+    private val episodes: List<Episode>,
+    private val selectedEpisodeId: Int?,
+    private val progress: Map<Int, Float>,
+    private val focusJob: FocusJob,
+    private val adaptiveDimens: AdaptiveDimens,
+    private val selectedIndex: State<Int>,
+    private val model: SeriesPlayerViewModel,
+    private val controlsVisibleState: MutableState<Boolean>
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        // Episode ids are item keys and must be unique; duplicate keys make the lazy list throw.
+        scope.items(episodes, key = { episode -> episode.id }) { episode ->
+            EpisodeListItem(
+                episode,
+                selectedEpisodeId,
+                progress,
+                focusJob,
+                adaptiveDimens,
+                selectedIndex,
+                model,
+                controlsVisibleState
+            )
+        }
+    }
+}

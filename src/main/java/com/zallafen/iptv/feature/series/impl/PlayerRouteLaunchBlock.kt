@@ -1,0 +1,64 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import unnamed.GestureScope
+import unnamed.PlayerRouteBody
+import unnamed.ScopeRunner
+
+/**
+ * Builds the drag callbacks and hands them to the gesture handler of this scope.
+ */
+internal suspend fun GestureScope.PlayerRouteLaunchBlock(
+    isDragging: MutableState<Boolean>,
+    dragJob: MutableState<Job?>,
+    dragSeekMs: MutableFloatState,
+    durationMs: State<Long>,
+    positionMs: MutableLongState,
+    viewModel: SeriesPlayerViewModel,
+    scope: CoroutineScope,
+    controlsVisible: MutableState<Boolean>,
+    lastInteractionTime: MutableIntState,
+) {
+    // All four callbacks are built from the same state holders, so a value one callback writes is
+    // what the others read.
+    val onDragStarted = DragStartAction(isDragging, dragJob, dragSeekMs, durationMs, positionMs)
+    val onDragStopped =
+        DragEndAction(
+            viewModel,
+            positionMs,
+            isDragging,
+            scope,
+            dragJob,
+            controlsVisible,
+            lastInteractionTime
+        )
+    val resetInteractionTimer =
+        ClearFlagAction(
+            lastInteractionTime,
+            isDragging,
+            dragJob,
+            controlsVisible,
+            scope
+        )
+
+    val onDragDelta = DragDeltaAction(dragSeekMs, durationMs, positionMs)
+
+    // The callbacks are positional: start, delta, stop, then reset. The last slot is always null
+    // here.
+    ScopeRunner.runWithScope(
+        this,
+        PlayerRouteBody(
+            onDragStarted,
+            onDragDelta,
+            onDragStopped,
+            resetInteractionTimer,
+            null
+        )
+    )
+}

@@ -1,0 +1,22 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.compose.runtime.MutableIntState
+import unnamed.PlayerController
+
+internal class SelectEpisodeClick(
+    private val viewModel: SeriesPlayerViewModel,
+    private val track: PlayerController.Track,
+    private val trackIndex: Int,
+    private val episodeIndex: MutableIntState,
+    private val reloadCount: MutableIntState
+) : () -> Unit {
+    /**
+     * Sets `episodeIndex` to `trackIndex` itself. The `reloadCount` bump still signals a reload
+     * when that index is already current.
+     */
+    override fun invoke() {
+        viewModel.playerController.setRepeatMode(track.id)
+        episodeIndex.intValue = trackIndex
+        reloadCount.intValue = reloadCount.intValue + 1
+    }
+}

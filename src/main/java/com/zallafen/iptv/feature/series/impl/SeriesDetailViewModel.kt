@@ -1,0 +1,55 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zallafen.iptv.core.network.TmdbApiService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import unnamed.FirebaseConfigManager
+import unnamed.SeriesRepository
+import unnamed.UserPreferences
+
+/**
+ * Favorites are collected eagerly for the ViewModel's whole life. Episode progress and watched
+ * episodes stop collecting 5 seconds after the last subscriber leaves, so a short gap such as a
+ * rotation does not restart them.
+ */
+@HiltViewModel
+class SeriesDetailViewModel @Inject constructor(
+    private val seriesRepository: SeriesRepository,
+    private val userPreferences: UserPreferences,
+    private val tmdbApiService: TmdbApiService,
+    private val firebaseConfigManager: FirebaseConfigManager
+) : ViewModel() {
+    /**
+     * Starts as Loading, so observers see loading until a state is set.
+     */
+    private val _uiState = MutableStateFlow<SeriesUiState>(SeriesUiState.Loading)
+    val uiState = _uiState.asStateFlow()
+    
+    // Favorites management
+    val favoriteSeriesIds = userPreferences.favoriteSeriesIdsFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    // Episode progress
+    val episodeProgress = userPreferences.episodeProgressFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    // Watched episodes
+    val watchedEpisodes = userPreferences.watchedEpisodesFlow
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    private val _labels = MutableStateFlow<Map<String, String>>(emptyMap())
+    val labels = _labels.asStateFlow()
+
+    /**
+     * Null means there is no error to show.
+     */
+    private val _errorMessage = MutableStateFlow<String?>(null)
+    val errorMessage = _errorMessage.asStateFlow()
+}

@@ -1,0 +1,95 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+fun SeriesRoute(
+    onSeriesClick: (Int) -> Unit,
+    model: SeriesViewModel = hiltViewModel(),
+) {
+    // These flows are collected only while the lifecycle is at least STARTED.
+    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val sectionCounts by model.sectionCounts.collectAsStateWithLifecycle()
+    val selectedItem by model.selectedSeries.collectAsStateWithLifecycle()
+    val selectedInfo by model.selectedSeriesInfo.collectAsStateWithLifecycle()
+    val mainSection by model.mainSection.collectAsStateWithLifecycle()
+
+    SeriesScreen(
+        uiState = uiState,
+        selectedItem = selectedItem,
+        selectedInfo = selectedInfo,
+        onSelectItem = model::onSeriesFocused,
+        onSeriesClick = onSeriesClick,
+        onCategorySelected = model::onCategorySelected,
+        onSearchChanged = model::onSearchQueryChanged,
+        onEnterSearchMode = model::enterSearchMode,
+        onSyncServer = model::syncData,
+        onLockCategory = model::lockCategory,
+        onTempUnlockCategory = model::unlockCategory,
+        onCategoryOrderReorder = model::saveCategoryOrder,
+        sectionCounts = sectionCounts,
+        mainSection = mainSection,
+    )
+}
+
+fun readBooleanState(state: State<Boolean>): Boolean = state.value
+
+fun handleSeriesItemAction(
+    list: List<SeriesEntry>,
+    onSearch: () -> Unit,
+    onItemClick: (String) -> Unit,
+    selectedCategory: MutableState<String?>,
+    isSearching: MutableState<Boolean>,
+    searchQuery: MutableState<String>,
+    lockedCategoryId: MutableState<String>,
+    lockedCategoryTitle: MutableState<String>,
+    showLockDialog: MutableState<Boolean>,
+
+    scope: CoroutineScope,
+    gridState: SeriesGridState,
+    selectedIndex: MutableIntState,
+    focusJob: FocusJob,
+    focusJob2: FocusJob,
+    index: Int,
+    scrollOnClick: Boolean
+) {
+    // An index outside the list makes this a no-op.
+    val entry = list.getOrNull(index) ?: return
+    
+    // Selection is cleared only when a different entry is picked, so picking the current category
+    // again keeps it selected.
+    if (selectedCategory.value != entry.id) {
+        selectedCategory.value = null
+    }
+
+    // The search entry starts with an empty query before onSearch runs.
+    if (entry.type == "search") {
+        isSearching.value = true
+        searchQuery.value = ""
+        onSearch()
+    } else if (entry.locked) {
+        lockedCategoryId.value = entry.id
+        lockedCategoryTitle.value = entry.title
+        showLockDialog.value = true
+    } else {
+        onItemClick(entry.id)
+
+        if (scrollOnClick) {
+            // The scroll is launched rather than awaited, so it runs only after onItemClick has
+            // returned.
+            scope.launch {
+                ScrollToSelectedCoroutine(gridState, selectedIndex, focusJob, focusJob2)
+            }
+        }
+    }
+}
+
+fun readMutableBooleanState(state: MutableState<Boolean>): Boolean = state.value

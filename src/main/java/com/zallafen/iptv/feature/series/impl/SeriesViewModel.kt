@@ -1,0 +1,247 @@
+package com.zallafen.iptv.feature.series.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
+import com.zallafen.iptv.core.data.repository.CategoryTypeOverride
+import com.zallafen.iptv.core.model.Category
+import com.zallafen.iptv.core.model.Series
+import com.zallafen.iptv.core.model.SeriesInfo
+import com.zallafen.iptv.feature.series.impl.SeriesUiState.Success
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.CategoryOverrideFlow
+import unnamed.OverrideApplier
+import unnamed.SeriesRepository
+import unnamed.SeriesSelection
+import unnamed.SeriesViewModelStartupTask
+import unnamed.UserPreferences
+
+@HiltViewModel
+class SeriesViewModel @Inject constructor(
+    private val seriesRepository: SeriesRepository,
+    private val userPreferences: UserPreferences,
+    private val categoryOverrides: CategoryOverridesRepository
+) : ViewModel() {
+
+    val language: StateFlow<String> = userPreferences.appLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
+
+    init {
+        CategoryOverridesRepository.refreshConfig(categoryOverrides)
+        viewModelScope.launch {
+            seriesRepository.categories().collect { serverList ->
+                categoryOverrides.reportCategories("series", serverList)
+            }
+        }
+    }
+
+    /**
+     * Keeps upstream collection for 5 s after the last subscriber leaves.
+     */
+    val watchProgress: StateFlow<Map<Int, Float>> = userPreferences.vodWatchProgress.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    private val _selectedCategoryId = MutableStateFlow<String?>("latest")
+    private val _selectedFilter = MutableStateFlow("latest")
+    private val _searchQuery = MutableStateFlow("")
+
+    private val _isFullSyncing = MutableStateFlow(false)
+
+    private val _allCategoriesLoaded = MutableStateFlow(false)
+
+    private val _highlightedSeries = MutableStateFlow<Series?>(null)
+    val highlightedSeries = _highlightedSeries.asStateFlow()
+
+    private val _seriesInfo = MutableStateFlow<SeriesInfo?>(null)
+    val seriesInfo = _seriesInfo.asStateFlow()
+
+    /**
+     * Waits 150 ms after the last keystroke before the query reaches the repository.
+     */
+    val debouncedQuery = _searchQuery.debounce(150)
+
+    val uiState: StateFlow<SeriesUiState> = combine(
+        seriesRepository.categories(),
+        combine(
+            _selectedCategoryId,
+            debouncedQuery,
+            userPreferences.favoriteSeries,
+            userPreferences.recentSeries,
+            _allCategoriesLoaded
+        ) { s, q, fav, recent, all -> SeriesSelection(s, q, fav, recent, all) }
+            .flatMapLatest { state ->
+                val q = state.query
+                when {
+                    // Before every category is loaded, a null selection shows nothing rather than
+                    // querying.
+                    !state.fullyLoaded && state.selectedId == null -> flowOf(emptyList())
+                    // Queries of one or two non-blank characters give an empty list instead of a
+                    // search.
+                    q.length >= 3 -> seriesRepository.search(q)
+                    q.isBlank() -> when (state.selectedId) {
+                        "latest" -> seriesRepository.latest()
+                        "favorites" -> seriesRepository.byIds(state.favorites.toList())
+                        "recently" -> seriesRepository.byIds(state.recent)
+                        null -> flowOf(emptyList())
+                        else -> seriesRepository.byCategory(state.selectedId!!)
+                    }
+                    else -> flowOf(emptyList())
+                }
+            },
+        seriesRepository.latest(),
+        _selectedCategoryId,
+        userPreferences.hiddenVodCategories,
+        combine(
+            userPreferences.favoriteSeries,
+            combine(userPreferences.lockedVodCategories, userPreferences.recentSeries) { locked, recent -> Pair(locked, recent) }
+        ) { favorites, (locked, recent) -> Triple(favorites, locked, recent) },
+        _isFullSyncing,
+        userPreferences.seriesCategoryOrder,
+        CategoryOverrideFlow(categoryOverrides.overrides, "series")
+    ) { values ->
+        val categories = values[0] as List<Category>
+        // Indices follow the argument order of the outer combine; list is the result for the
+        // current selection, latest is always the latest feed.
+        val list = values[1] as List<Series>
+        val latest = values[2] as List<Series>
+        var selected = values[3] as String?
+        val hidden = values[4] as Set<String>
+        val triple = values[5] as Triple<Set<Int>, Set<String>, List<Int>>
+        val isFullSyncing = values[6] as Boolean
+        val order = values[7] as List<String>
+        val override = values[8] as CategoryTypeOverride?
+        val favorites = triple.first
+        val locked = triple.second
+        var recent = triple.third
+
+        var mapped = categories.filter { it.id !in hidden }
+        // Categories with a saved position go after the others, sorted by that position
+        if (order.isNotEmpty()) {
+            // With duplicate ids in order, the last index wins. Example: order ["b","a"] over
+            // categories a, b, c gives c, b, a.
+            val position = order.withIndex().associate { it.value to it.index }
+            val sorted = mapped.filter { it.id in position }.sortedBy { position[it.id]!! }
+            mapped = mapped.filter { it.id !in position } + sorted
+        }
+        val ordered = OverrideApplier.applyOverride(mapped, override)
+
+        // A hidden category can't stay selected; fall back to the first visible one
+        if (selected != null && selected !in listOf("latest", "favorites", "recently") &&
+            selected in hidden && ordered.isNotEmpty()
+        ) {
+            // Writing the selection here makes the combine emit again; on that pass the new id is
+            // not hidden, so it does not loop. The fallback is taken only when a visible category
+            // exists.
+            _selectedCategoryId.value = ordered.first().id
+            selected = ordered.first().id
+        }
+
+        val restrictedCategoryIds = categories
+            .filter { UserPreferences.isRestrictedCategory(it.name) }
+            .map { it.id }
+            .toSet()
+
+        if (selected == "recently") {
+            val byId = list.associateBy { it.id }
+            val validRecentIds = recent.filter { it in byId }
+            // Drop ids of series that no longer exist from the stored history
+            if (validRecentIds.size != recent.size) {
+                // Saving the pruned history re-emits recentSeries; the next pass finds matching
+                // sizes, so the write happens once per stale id set.
+                viewModelScope.launch { userPreferences.setRecentSeries(validRecentIds) }
+            }
+            recent = validRecentIds
+        }
+
+        val series = when {
+            // Restricted categories are removed from favorites, recent and search results, but not
+            // from a category the user opened directly.
+            selected == "favorites" -> list.filter { it.id in favorites && it.categoryId !in restrictedCategoryIds }
+            selected == "recently" -> {
+                val byId = list.associateBy { it.id }
+                recent.mapNotNull { byId[it] }.filter { it.categoryId !in restrictedCategoryIds }
+            }
+            _searchQuery.value.isNotBlank() -> list.filter { it.categoryId !in restrictedCategoryIds }
+            else -> list
+        }
+
+        Success(ordered, series, latest, selected, _searchQuery.value, favorites, locked, recent, _selectedFilter.value, isFullSyncing)
+    }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SeriesUiState.Loading)
+
+    /**
+     * Holds categories already fetched or found stored locally, so revisiting one skips the
+     * lookup.
+     */
+    private val fetchedCategoryIds = mutableSetOf<String>()
+
+    @Volatile private var contentMode: String = "all"
+
+    init {
+        viewModelScope.launch {
+            userPreferences.configFlow.collect { newMode ->
+                contentMode = newMode
+                // Nothing here sets this back to false.
+                if (newMode == "all") _allCategoriesLoaded.value = true
+            }
+        }
+
+        viewModelScope.launch {
+            _selectedFilter.collect { catId ->
+                _selectedCategoryId.value = catId
+            }
+        }
+
+        viewModelScope.launch {
+            // collectLatest cancels a lookup still running when the selection changes again.
+            _selectedCategoryId.collectLatest { catId ->
+                if (catId == null || catId in listOf("latest", "favorites", "recently")) return@collectLatest
+                // In "all" mode every category is stored locally, so no per-category fetch is
+                // needed.
+                if (contentMode == "all" || catId in fetchedCategoryIds) return@collectLatest
+
+                // Fetch the category from the server only when nothing of it is stored locally
+                val local = runCatching { seriesRepository.byCategory(catId).first() }.getOrDefault(emptyList())
+                if (local.isNotEmpty()) {
+                    fetchedCategoryIds += catId
+                    return@collectLatest
+                }
+                // A failed refresh is not recorded, so selecting the category again retries it.
+                runCatching { seriesRepository.refreshCategory(catId) }
+                    .onSuccess { fetchedCategoryIds += catId }
+            }
+        }
+
+        viewModelScope.launch {
+            delay(2500)
+            // After 2.5 s, if "latest" is still selected and empty, switch to the first real
+            // category. A failing latest() counts as empty.
+            if (_selectedCategoryId.value != "latest") return@launch
+            val latestEmpty = runCatching { seriesRepository.latest().first().isEmpty() }.getOrDefault(true)
+            if (!latestEmpty) return@launch
+            val categories = runCatching { seriesRepository.categories().first() }.getOrDefault(emptyList())
+            val nonVirtual = categories.firstOrNull { it.id !in listOf("latest", "favorites", "recently") }
+            // Checked again because the user may have picked a category during the suspending
+            // calls.
+            if (nonVirtual != null && _selectedCategoryId.value == "latest") {
+                // Set through the filter, whose collector copies it into the selected category.
+                _selectedFilter.value = nonVirtual.id
+            }
+        }
+
+        viewModelScope.launch(block = SeriesViewModelStartupTask(this, null))
+    }
+}

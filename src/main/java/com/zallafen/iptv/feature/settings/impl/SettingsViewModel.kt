@@ -1,0 +1,159 @@
+package com.zallafen.iptv.feature.settings.impl
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import unnamed.ActivationManager
+import unnamed.AuthRepository
+import unnamed.CategoryDao
+import unnamed.EpgDao
+import unnamed.FavoriteDao
+import unnamed.FirebaseConfigManager
+import unnamed.DeviceIdManager
+import unnamed.LiveStreamDao
+import unnamed.LiveStreamDao2
+import unnamed.SeriesDao
+import unnamed.SeriesRepository
+import unnamed.SessionManager
+import unnamed.SyncCategory
+import unnamed.SyncDataUseCase
+import unnamed.SyncStatus
+import unnamed.UiState
+import unnamed.UserPreferences
+import unnamed.VodRepository
+import unnamed.VodStreamDao
+
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
+    private val authRepository: AuthRepository,
+    sessionManager: SessionManager,
+    deviceIdManager: DeviceIdManager,
+    activationManager: ActivationManager,
+    private val userPreferences: UserPreferences,
+    private val preferenceStore: SyncDataUseCase,
+    categoryOverrides: CategoryOverridesRepository,
+    private val liveRepository: LiveStreamDao,
+    private val vodRepository: VodRepository,
+    private val seriesRepository: SeriesRepository,
+    private val categoryDao: CategoryDao,
+    private val liveStreamDao: LiveStreamDao2,
+    private val vodStreamDao: VodStreamDao,
+    private val seriesDao: SeriesDao,
+    private val epgDao: EpgDao,
+    private val favoriteDao: FavoriteDao,
+    private val firebaseConfigManager: FirebaseConfigManager
+) : ViewModel() {
+
+    /**
+     * Eagerly starts collecting at construction and keeps collecting for the ViewModel's lifetime,
+     * so .value stays current with no collector. "category" is only the value seen before the
+     * first preference emission.
+     */
+    val categoryGrouping = userPreferences.categoryGrouping.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
+
+    private val _remoteConfig = MutableStateFlow("")
+    val remoteConfig: StateFlow<String> = _remoteConfig.asStateFlow()
+
+    /**
+     * This block must stay below the _remoteConfig declaration. Property initializers and init
+     * blocks run in source order, and viewModelScope starts the launch immediately, so an earlier
+     * position would touch an uninitialized field. Any exception leaves remoteConfig at its empty
+     * default.
+     */
+    init {
+        // Usamos viewModelScope.launch para ejecutar el método suspendido
+        viewModelScope.launch {
+            try {
+                val url = firebaseConfigManager.getWhatsAppQrUrl()
+                _remoteConfig.value = url
+            } catch (e: Exception) {
+                // Ignore
+            }
+        }
+    }
+
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
+     * leaves, so a quick resubscribe such as a configuration change does not restart it.
+     */
+    val language = userPreferences.language.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "en")
+    /**
+     * A null activation is exposed as an empty key rather than null.
+     */
+    val activationKey = activationManager.activationFlow
+        .map { it?.key ?: "" }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
+
+    val autoPlayEnabled = userPreferences.autoPlayEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val notificationsEnabled = userPreferences.notificationsEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true)
+    val parentalLockEnabled = userPreferences.parentalLockEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /**
+     * combine emits only after all five sources have emitted at least once, and UiState() is shown
+     * until then. The lambda passes expDate before macAddress, unlike the source order, to match
+     * UiState's parameter order.
+     */
+    val uiState: StateFlow<UiState> = combine(
+        deviceIdManager.deviceId,
+        sessionManager.password,
+        sessionManager.serverUrl,
+        userPreferences.macAddress,
+        sessionManager.expDate
+    ) { deviceId, password, serverUrl, macAddress, expDate ->
+        UiState(deviceId, password, serverUrl, expDate, macAddress)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState())
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+
+    private val _dialogVisible = MutableStateFlow(false)
+    val dialogVisible: StateFlow<Boolean> = _dialogVisible.asStateFlow()
+
+    val playerEngine = userPreferences.playerEngine.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val decoderType = userPreferences.decoderType.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val theme = userPreferences.theme.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
+
+    /**
+     * This holds an empty list until the first emission and after the five-second stop window
+     * expires.
+     */
+    val liveCategories = liveRepository.getStreamPager()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val vodCategories = vodRepository.getCategories()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val seriesCategories = seriesRepository.getCategories()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val liveCategoryOverrides = userPreferences.liveCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val vodCategoryOverrides = userPreferences.vodCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val seriesCategoryOverrides = userPreferences.seriesCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+
+    private val _syncStatus = MutableStateFlow(SyncStatus())
+    val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()
+
+    private val _updateInfo = MutableStateFlow<SyncCategory?>(null)
+    val updateInfo: StateFlow<SyncCategory?> = _updateInfo.asStateFlow()
+
+    private val _refreshing = MutableStateFlow(false)
+    val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    val fontFamily = userPreferences.fontFamily.stateIn(viewModelScope, SharingStarted.Eagerly, "varelaround")
+    val aspectRatio = userPreferences.aspectRatio.stateIn(viewModelScope, SharingStarted.Eagerly, "1")
+    val scaleMode = userPreferences.scaleMode.stateIn(viewModelScope, SharingStarted.Eagerly, "fill")
+
+}

@@ -1,0 +1,63 @@
+package com.zallafen.iptv.feature.vod.impl
+
+import androidx.lifecycle.viewModelScope
+
+import com.zallafen.iptv.core.model.VodInfo
+
+import kotlinx.coroutines.launch
+
+private suspend fun loadVodInfo(
+    viewModel: VodDetailViewModel,
+    vodStreamId: Int
+) {
+
+    // Records that the fallback is on screen, so a later getInfo failure leaves it there.
+    var hasFallbackData = false
+
+    try {
+        //  FALLBACK: obtener datos del stream para mostrar algo de inmediato
+        val stream = viewModel.vodRepository.getStream(vodStreamId)
+        if (stream != null) {
+            // Fallback uses only the stream's name and icon until getInfo succeeds.
+            val fallbackInfo = VodInfo(vodStreamId, stream.name, "", stream.streamIcon, null)
+            viewModel.uiState.value = VodDetailState.Loaded(fallbackInfo)
+            hasFallbackData = true
+        } else {
+            //  No hay datos del stream, mostrar error temporal
+            viewModel.uiState.value = VodDetailState.Error
+        }
+    } catch (e: Exception) {
+
+        //  Error obteniendo stream, mostrar error temporal
+        viewModel.uiState.value = VodDetailState.Error
+    }
+
+    //  Ahora intentar cargar datos actualizados
+    try {
+        val info = viewModel.vodRepository.getInfo(vodStreamId)
+
+        //  ÉXITO: Reemplazar con los datos obtenidos
+        viewModel.uiState.value = VodDetailState.Loaded(info)
+
+        //  Procesar cast y director si tenemos datos de TMDb
+        val tmdbInfo = info.tmdbInfo
+        if (tmdbInfo != null) {
+            val castString = tmdbInfo.cast
+            val directorString = tmdbInfo.director
+            // Cast photos load in their own coroutine, so this function returns without waiting
+            // for them.
+            viewModel.viewModelScope.launch {
+                castPhotosFetch(viewModel, directorString, castString)
+            }
+        }
+        return
+    } catch (e: Exception) {
+
+        //  Error al cargar, mantener el fallback data si lo tenemos
+        if (!hasFallbackData) {
+            // Reached only when neither the stream nor getInfo produced data.
+            viewModel.uiState.value = VodDetailState.Loading()
+        }
+        //  Si tenemos fallback data, lo mantenemos visible (no cambiar el estado)
+    }
+}

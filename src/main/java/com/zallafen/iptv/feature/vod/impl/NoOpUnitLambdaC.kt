@@ -1,0 +1,8 @@
+package com.zallafen.iptv.feature.vod.impl
+
+/**
+ * Callback that does nothing when invoked.
+ */
+private object NoOpUnitLambdaC : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,129 @@
+package com.zallafen.iptv.feature.vod.impl
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.sp
+import unnamed.AdaptiveDimens
+import unnamed.FocusJob
+import unnamed.LabelFontWeight
+import unnamed.LocalAppFontFamily
+import unnamed.PlayerController
+import unnamed.SectionDivider
+import unnamed.TextComponent
+import unnamed.onSurface
+import unnamed.withAlpha
+
+/**
+ * A category of "audio" or "subtitle" shows only that list. An empty category shows both, and any
+ * other value shows neither. Audio selection stores the list position. Subtitle selection stores 0
+ * for Off and the list position plus one for a track.
+ */
+private class TrackSelectionSection(
+    private val dimens: AdaptiveDimens,
+    private val audioTracks: List<PlayerController.Track>,
+    private val subtitleTracks: List<PlayerController.Track>,
+    private val focusJob: FocusJob?,
+    private val category: androidx.compose.runtime.MutableState<String>,
+    private val selectedAudio: androidx.compose.runtime.MutableIntState,
+    private val viewModel: VodPlayerViewModel,
+    private val trackVersion: androidx.compose.runtime.MutableIntState,
+    private val selectedSubtitle: androidx.compose.runtime.MutableIntState,
+) {
+    @Composable
+    operator fun invoke() {
+        if (category.value == "audio" || category.value.isEmpty()) {
+            TextComponent(
+                text = "AUDIO",
+                modifier = Modifier.padding(bottom = dimens.itemSpacing),
+                color = onSurface.withAlpha(0.3f),
+                fontSize = dimens.badgeFontSize,
+                fontWeight = LabelFontWeight,
+                fontFamily = LocalAppFontFamily.current,
+                letterSpacing = 1.5.sp,
+            )
+            if (audioTracks.isEmpty()) {
+                TextComponent(
+                    text = "No audio tracks",
+                    modifier = Modifier.padding(vertical = dimens.itemSpacing),
+                    color = onSurface.withAlpha(0.3f),
+                    fontSize = dimens.captionFontSize,
+                    fontFamily = LocalAppFontFamily.current,
+                )
+            } else {
+                audioTracks.forEachIndexed { index, track ->
+                    val trackName = track.name.ifBlank {
+                        track.language.ifBlank { "Track ${index + 1}" }
+                    }
+                    // The log receives the player's track.index while selectedAudio keeps the list
+                    // position. trackVersion rises on every click, even on the row already
+                    // selected.
+                    TrackRow(
+                        name = trackName,
+                        isSelected = index == selectedAudio.intValue,
+                        focusJob = if (index == 0) focusJob else null,
+                        onClick = {
+                            viewModel.playbackLogger.logAudioSelection(track.index)
+                            selectedAudio.intValue = index
+                            trackVersion.intValue++
+                        },
+                    )
+                }
+            }
+        }
+
+        if (category.value == "subtitle" || category.value.isEmpty()) {
+            if (category.value != "audio") {
+                SectionDivider(modifier = Modifier.height(dimens.sectionSpacing))
+            }
+            TextComponent(
+                text = "SUBTITLES",
+                modifier = Modifier.padding(bottom = dimens.itemSpacing),
+                color = onSurface.withAlpha(0.3f),
+                fontSize = dimens.badgeFontSize,
+                fontWeight = LabelFontWeight,
+                fontFamily = LocalAppFontFamily.current,
+                letterSpacing = 1.5.sp,
+            )
+
+            // The Off row is drawn even when there are no subtitle tracks. It takes focusJob only
+            // when subtitles are shown alone. It logs -1 and stores 0.
+            TrackRow(
+                name = "Off",
+                isSelected = selectedSubtitle.intValue == 0,
+                focusJob = if (category.value == "subtitle" && subtitleTracks.isEmpty() || category.value == "subtitle") focusJob else null,
+                onClick = {
+                    viewModel.playbackLogger.logSubtitleSelection(-1)
+                    selectedSubtitle.intValue = 0
+                    trackVersion.intValue++
+                },
+            )
+
+            if (subtitleTracks.isEmpty()) {
+                TextComponent(
+                    text = "No subtitle tracks",
+                    modifier = Modifier.padding(vertical = dimens.itemSpacing),
+                    color = onSurface.withAlpha(0.3f),
+                    fontSize = dimens.captionFontSize,
+                    fontFamily = LocalAppFontFamily.current,
+                )
+            } else {
+                subtitleTracks.forEachIndexed { index, track ->
+                    val trackName = track.name.ifBlank {
+                        track.language.ifBlank { "Subtitle ${index + 1}" }
+                    }
+                    TrackRow(
+                        name = trackName,
+                        isSelected = index + 1 == selectedSubtitle.intValue,
+                        onClick = {
+                            viewModel.playbackLogger.logSubtitleSelection(track.index)
+                            selectedSubtitle.intValue = index + 1
+                            trackVersion.intValue++
+                        },
+                    )
+                }
+            }
+        }
+    }
+}

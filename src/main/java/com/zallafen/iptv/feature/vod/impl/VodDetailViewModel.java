@@ -1,0 +1,80 @@
+package com.zallafen.iptv.feature.vod.impl;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.zallafen.iptv.core.network.TmdbApiService;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.BaseViewModel;
+import unnamed.EmptySetHolder;
+import unnamed.FirebaseConfigManager;
+import unnamed.MapDefaults;
+import unnamed.UserPreferences;
+import unnamed.ViewModelScopes;
+import unnamed.VodRepository;
+
+/**
+ * Holds the detail screen's state. Each private mutable flow is exposed only as a read-only
+ * StateFlow, so only this class can write to it.
+ */
+@StabilityInferred(parameters = 0)
+@HiltViewModel
+public final class VodDetailViewModel extends BaseViewModel {
+    public final VodRepository vodRepository;
+    public final UserPreferences userPreferences;
+    public final TmdbApiService tmdbApiService;
+    public final FirebaseConfigManager firebaseConfigManager;
+    public final MutableStateFlow<VodDetailState> _uiState;
+    public final StateFlow<VodDetailState> uiState;
+    public final MutableStateFlow<Map<String, String>> _extras;
+    public final StateFlow<Map<String, String>> extras;
+    public final MutableStateFlow<String> _searchQuery;
+    public final StateFlow<String> searchQuery;
+    public final StateFlow<Set<Integer>> favoriteIds;
+    public final MutableStateFlow<Long> _resumePosition;
+    public final StateFlow<Long> resumePosition;
+    public final MutableStateFlow<Float> _playbackProgress;
+    public final StateFlow<Float> playbackProgress;
+
+    @Inject
+    public VodDetailViewModel(VodRepository vodRepository, UserPreferences userPreferences,
+            TmdbApiService tmdbApiService, FirebaseConfigManager firebaseConfigManager) {
+        super();
+        this.vodRepository = vodRepository;
+        this.userPreferences = userPreferences;
+        this.tmdbApiService = tmdbApiService;
+        this.firebaseConfigManager = firebaseConfigManager;
+        // The screen starts in Loading until another state is written to _uiState.
+        _uiState = StateFlowKt.MutableStateFlow(VodDetailState.Loading.INSTANCE);
+        uiState = FlowKt.asStateFlow(_uiState);
+        _extras = StateFlowKt.MutableStateFlow(MapDefaults.EMPTY);
+        extras = FlowKt.asStateFlow(_extras);
+        _searchQuery = StateFlowKt.MutableStateFlow("");
+        searchQuery = FlowKt.asStateFlow(_searchQuery);
+        CoroutineScope scope = ViewModelScopes.viewModelScope(this);
+        SharingStarted eagerly = SharingStarted.Companion_2.getEagerly();
+        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        // Collection starts eagerly, when the view model is built, and readers see an empty set
+        // until the preferences flow emits. Collection ends when viewModelScope is cancelled.
+        favoriteIds = FlowKt.stateIn(userPreferences.favoriteIds, scope, eagerly, emptySet);
+        // Resume position and playback progress both start at zero, and this constructor never
+        // changes them.
+        _resumePosition = StateFlowKt.MutableStateFlow(0L);
+        resumePosition = FlowKt.asStateFlow(_resumePosition);
+        _playbackProgress = StateFlowKt.MutableStateFlow(0.0F);
+        playbackProgress = FlowKt.asStateFlow(_playbackProgress);
+    }
+}

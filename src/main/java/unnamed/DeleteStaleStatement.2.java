@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class DeleteStaleStatement extends SharedSQLiteStatement {
+  public DeleteStaleStatement(final RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public String createQuery() {
+    // Rows with syncGen 0 are never removed; every generation other than the bound one is.
+    final String _query = "DELETE FROM series WHERE syncGen != 0 AND syncGen != ?";
+    return _query;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+@StabilityInferred(parameters = 1)
+public final class Dimensions {
+    public static final float DEFAULT_DP = (float) 4.0f;
+}

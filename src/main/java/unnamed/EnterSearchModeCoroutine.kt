@@ -1,0 +1,12 @@
+package unnamed
+
+import com.zallafen.iptv.feature.live.impl.LiveViewModel
+
+suspend fun LiveViewModel.enterSearchModeCoroutine() {
+    // Refresh failures never reach callers, and the function returns normally.
+    try {
+        streamDao.refreshStreams()
+    } catch (e: Exception) {
+        // Failures are ignored
+    }
+}

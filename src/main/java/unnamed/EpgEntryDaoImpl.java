@@ -1,0 +1,165 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import com.zallafen.iptv.core.database.entity.EpgEntryEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Room DAO for the epg_entries table. Writes run through RoomCoroutines.execute and wrap their
+ * statements in a transaction.
+ */
+public final class EpgEntryDaoImpl implements EpgDao {
+  public final RoomDatabase __db;
+
+  public final DeleteOlderThanStatement __preparedStmtOfDeleteOlderThan;
+
+  public final DeleteAllStatement __preparedStmtOfDeleteAll;
+
+  public final UpsertionAdapter<EpgEntryEntity> __upsertionAdapterOfEpgEntryEntity;
+
+  public EpgEntryDaoImpl(final RoomDatabase __db) {
+    this.__db = __db;
+    this.__preparedStmtOfDeleteOlderThan = new DeleteOlderThanStatement(__db);
+    this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
+    this.__upsertionAdapterOfEpgEntryEntity = new UpsertionAdapter<EpgEntryEntity>(new EpgEntryInsertionAdapter(__db), new EpgEntryUpdateAdapter(__db));
+  }
+
+  @Override
+  public Object upsertAll(final List<EpgEntryEntity> items,
+      final Continuation<? super Unit> $completion) {
+    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          // The whole list is upserted in one transaction, so if any item fails, none of the items
+          // stay written.
+          __upsertionAdapterOfEpgEntryEntity.upsert(items);
+          // endTransaction commits only if this was reached. An exception before it rolls the
+          // transaction back.
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Flow<List<EpgEntryEntity>> getByChannelId(final String channelId) {
+    // start is a text column, so the order is by string comparison. It is chronological only if
+    // all stored values share one sortable format.
+    final String _sql = "SELECT * FROM epg_entries WHERE channelId = ? ORDER BY start ASC";
+    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    int _argIndex = 1;
+    _statement.bindString(_argIndex, channelId);
+    // The flow runs the query again each time epg_entries is invalidated, so _statement is reused
+    // for every emission.
+    return RoomCoroutines.createFlow(__db, new String[] {"epg_entries"}, new Callable<List<EpgEntryEntity>>() {
+      @Override
+      public List<EpgEntryEntity> call() throws Exception {
+        final Cursor _cursor = DbQueries.query(__db, _statement);
+        try {
+          final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow("id", _cursor);
+          final int _cursorIndexOfEpgId = CursorColumns.getColumnIndexOrThrow("epgId", _cursor);
+          final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow("title", _cursor);
+          final int _cursorIndexOfLang = CursorColumns.getColumnIndexOrThrow("lang", _cursor);
+          final int _cursorIndexOfStart = CursorColumns.getColumnIndexOrThrow("start", _cursor);
+          final int _cursorIndexOfEnd = CursorColumns.getColumnIndexOrThrow("end", _cursor);
+          final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
+          final int _cursorIndexOfChannelId = CursorColumns.getColumnIndexOrThrow("channelId", _cursor);
+          // Presized from the cursor row count. An empty result gives an empty list, not null.
+          final List<EpgEntryEntity> _result = new ArrayList<EpgEntryEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final EpgEntryEntity _item;
+            final String _tmpId;
+            _tmpId = _cursor.getString(_cursorIndexOfId);
+            final String _tmpEpgId;
+            _tmpEpgId = _cursor.getString(_cursorIndexOfEpgId);
+            final String _tmpTitle;
+            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            final String _tmpLang;
+            _tmpLang = _cursor.getString(_cursorIndexOfLang);
+            final String _tmpStart;
+            _tmpStart = _cursor.getString(_cursorIndexOfStart);
+            final String _tmpEnd;
+            _tmpEnd = _cursor.getString(_cursorIndexOfEnd);
+            final String _tmpDescription;
+            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+            final String _tmpChannelId;
+            _tmpChannelId = _cursor.getString(_cursorIndexOfChannelId);
+            _item = new EpgEntryEntity(_tmpId,_tmpEpgId,_tmpTitle,_tmpLang,_tmpStart,_tmpEnd,_tmpDescription,_tmpChannelId);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The pooled query is released only when this callable is garbage-collected, because the
+      // flow may re-run the query at any time before then.
+      @Override
+      public void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Object deleteOlderThan(final String timestamp,
+      final Continuation<? super Unit> $completion) {
+    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        // The shared statement is returned in the outer finally, whether the delete commits or
+        // throws.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOlderThan.acquire();
+        int _argIndex = 1;
+        _stmt.bindString(_argIndex, timestamp);
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteOlderThan.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(final Continuation<? super Unit> $completion) {
+    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        // No arguments are bound. Every row of epg_entries is removed in one transaction.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteAll.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * FlowCollector that parses favorite VOD strings into a unique set of Ints,
+ * skipping entries that are not valid integers.
+ */
+class FavoriteVodCollector(
+    private val collector: FlowCollector<Set<Int>>,
+    private val prefs: UserPreferences
+) : FlowCollector<TypedKeyStore> {
+
+    override suspend fun emit(value: TypedKeyStore) {
+        // Unparseable entries are dropped; "7" and "07" both parse to 7, so toSet merges them into
+        // one.
+        val parsed = (value.get(prefs.favoriteVod) ?: emptySet<String>())
+            .mapNotNull { it.toIntOrNull() }
+            .toSet()
+        collector.emit(parsed)
+    }
+}

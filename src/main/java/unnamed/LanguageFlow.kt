@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LanguageFlow(
+    private val source: Flow<TypedKeyStore>,
+    private val preferences: UserPreferences,
+) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        source.collect(Collector(collector, preferences))
+    }
+
+    class Collector(
+        private val collector: FlowCollector<String>,
+        private val preferences: UserPreferences,
+    ) : FlowCollector<TypedKeyStore> {
+        /**
+         * Falls back to "en" when no language is stored, so collectors never receive null.
+         */
+        override suspend fun emit(value: TypedKeyStore) {
+            collector.emit(
+                value[
+                    preferences.appLanguage,
+                ] ?: "en",
+            )
+        }
+    }
+}

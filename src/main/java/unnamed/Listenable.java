@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Listenable {
+
+    String getDescription();
+
+    void setListener(Listener listener);
+}

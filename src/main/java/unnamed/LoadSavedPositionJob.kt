@@ -1,0 +1,16 @@
+package unnamed
+
+import com.zallafen.iptv.feature.vod.impl.VodDetailViewModel
+import kotlinx.coroutines.flow.first
+
+/** Carga la posición guardada de reanudación y de reproducción. */
+class LoadSavedPositionJob(
+    private val model: VodDetailViewModel,
+    private val vodId: Int,
+) {
+    suspend fun run() {
+        // A vodId with no stored entry gets 0; first() reads one snapshot of each flow.
+        model.resumePositionState.value = model.userPreferences.resumePositions.first()[vodId] ?: 0L
+        model.playbackProgress.value = model.userPreferences.playbackRates.first()[vodId] ?: 0f
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class LockedSeriesCategoriesFlow(
+    private val source: Flow<TypedKeyStore>,
+    private val prefs: UserPreferences
+) : Flow<Set<String>> {
+
+    override suspend fun collect(collector: FlowCollector<Set<String>>) {
+        source.collect(Collector(collector, prefs))
+    }
+
+    private class Collector(
+        private val collector: FlowCollector<Set<String>>,
+        private val prefs: UserPreferences
+    ) : FlowCollector<TypedKeyStore> {
+
+        override suspend fun emit(value: TypedKeyStore) {
+            // A missing lockedSeriesCategories key emits an empty set rather than null, so
+            // downstream code needs no null check.
+            collector.emit(value.get(prefs.lockedSeriesCategories) ?: emptySet())
+        }
+    }
+}

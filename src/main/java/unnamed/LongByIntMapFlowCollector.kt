@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LongByIntMapFlowCollector(
+    private val collector: FlowCollector<Map<Int, Long>>,
+    private val userPreferences: UserPreferences
+) : FlowCollector<TypedKeyStore> {
+    override suspend fun emit(value: TypedKeyStore) {
+        // A null value gives an empty map, and tokens without a colon are skipped. Duplicate ids
+        // keep the last position.
+        val raw = value.get(userPreferences.vodPlaybackPositions)
+        // Comma-separated "id:position" entries; unparsable parts fall back to zero
+        val parsed = raw?.split(",")?.filter { it.contains(":") }?.associate { token ->
+            val parts = token.split(":")
+            (IntParser.parseInt(parts[0]) ?: 0) to (parts.getOrNull(1)?.let(IntParser::parseLong) ?: 0L)
+        } ?: emptyMap()
+        collector.emit(parsed)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+internal class PinDigitsFilter(
+    private val pin: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Rejects the whole edit unless it is at most six digits.
+     */
+    override fun invoke(filteredCode: String) {
+        val value = filteredCode
+        if (value.length <= 6 && value.all { it.isDigit() }) pin.value = value
+    }
+}

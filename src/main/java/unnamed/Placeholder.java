@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and memberless; it holds no state or behavior.
+ */
+public final class Placeholder {
+}

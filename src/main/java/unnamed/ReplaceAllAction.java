@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deferred replaceAll call; invoke's argument must be the completion continuation.
+ */
+public final class ReplaceAllAction implements Function1 {
+    public final SeriesDaoImpl repository;
+    public final List items;
+
+    public ReplaceAllAction(SeriesDaoImpl repository, List items) {
+        this.repository = repository;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Continuation2 completion = (Continuation2) p1;
+        SeriesDaoImpl repository = this.repository;
+        // Throws NullPointerException when repository is null, before replaceAll runs.
+        repository.getClass();
+        return SeriesDao.DefaultImpls.replaceAll(repository, this.items, completion);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+private fun CoroutineScope.RippleFadeInAnimation(
+    ripple: RippleAnimation
+): Job {
+    launch {
+        ripple.dwc.animateTo(1f, tween(75, 0, i50.vdb))
+    }
+    launch {
+        ripple.ptrflnk.animateTo(1f, tween(225, 0, i50.ulov))
+    }
+    // Only this job is returned; the other two finish no later than it does.
+    return launch {
+        ripple.jvegm.animateTo(1f, tween(225, 0, i50.vdb))
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+internal class SelectSeriesTypeAction(
+    private val type: MutableState<String>,
+) : () -> Unit {
+    /**
+     * Picks which content type the screen works on.
+     */
+    override fun invoke() {
+        type.value = "series"
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.zallafen.iptv.feature.series.impl.SeriesViewModel
+
+/** Runs the full catalog sync and marks the catalog as loaded. */
+private suspend fun kickOffFullCatalogSyncIfNeeded(viewModel: SeriesViewModel) {
+    viewModel.isSyncingCatalog.value = true
+    try {
+        viewModel.seriesRepository.syncFullCatalog()
+        // Set only when the sync returns without throwing.
+        viewModel.catalogLoaded.value = true
+    } catch (_: Exception) {
+        // ignored
+    }
+    // Cleared whether or not the sync threw.
+    viewModel.isSyncingCatalog.value = false
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.compositionLocalOf
+
+object SpanStyleLocals {
+    /**
+     * Reads as null wherever no SpanStyleSource is provided above.
+     */
+    val LocalSpanStyle = compositionLocalOf<SpanStyleSource?> { null }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.runtime.Stable;
+
+@Stable
+public interface StableMarker {
+}

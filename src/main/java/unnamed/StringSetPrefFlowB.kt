@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StringSetPrefFlowB(
+    private val source: Flow<TypedKeyStore>,
+    private val prefs: UserPreferences
+) : Flow<Set<String>> {
+
+    override suspend fun collect(collector: FlowCollector<Set<String>>) {
+        source.collect(Collector(collector, prefs))
+    }
+
+    private class Collector(
+        private val collector: FlowCollector<Set<String>>,
+        private val prefs: UserPreferences
+    ) : FlowCollector<TypedKeyStore> {
+
+        override suspend fun emit(value: TypedKeyStore) {
+            // Missing lockedLiveCategories falls back to an empty set; repeated identical store
+            // values are re-emitted, not filtered out here.
+            collector.emit(value.get(prefs.lockedLiveCategories) ?: emptySet())
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class StringSetPrefFlowD(
+    private val source: Flow<TypedKeyStore>,
+    private val prefs: UserPreferences
+) : Flow<Set<String>> {
+
+    override suspend fun collect(collector: FlowCollector<Set<String>>) {
+        source.collect(Collector(collector, prefs))
+    }
+
+    private class Collector(
+        private val collector: FlowCollector<Set<String>>,
+        private val prefs: UserPreferences
+    ) : FlowCollector<TypedKeyStore> {
+
+        override suspend fun emit(value: TypedKeyStore) {
+            // An absent hiddenSeriesCategories key becomes an empty set, so this flow emits a
+            // non-null set for every store value.
+            collector.emit(value.get(prefs.hiddenSeriesCategories) ?: emptySet())
+        }
+    }
+}

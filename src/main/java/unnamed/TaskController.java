@@ -1,0 +1,13 @@
+package unnamed;
+
+public interface TaskController {
+    void cancel();
+
+    void enqueue(Rect2 requestArgs,
+                 CancellationToken cancellationSignal,
+                 StartCallback startedCallback,
+                 SuccessCallback successCallback,
+                 FailureCallback failureCallback);
+
+    TaskStatus getStatus();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TextProvider {
+    /**
+     * Supplies the current text as a CharSequence.
+     */
+    CharSequence getText();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueProducer<I, O> {
+    ValueResult produce();
+}
