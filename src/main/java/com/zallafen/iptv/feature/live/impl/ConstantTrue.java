@@ -1,7 +1,7 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance that always returns true, for places where the condition always holds.

@@ -2,8 +2,8 @@ package com.zallafen.iptv.feature.live.impl;
 
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True exactly while the visible flag is false. It is read at call time.

@@ -1,19 +1,19 @@
 package com.zallafen.iptv.feature.series.impl;
 
-import unnamed.bm0;
-import unnamed.dm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred callback that passes the category id captured at construction to the selection handler
  * when run.
  */
-public final class CategorySelectAction extends h21 implements bm0 {
+public final class CategorySelectAction extends Lambda implements Function0 {
     public final String $categoryId;
-    public final dm0<String, nd3> $onCategorySelected;
+    public final Function1<String, Unit> $onCategorySelected;
 
-    public CategorySelectAction(String categoryId, dm0 onCategorySelected) {
+    public CategorySelectAction(String categoryId, Function1 onCategorySelected) {
         super(0);
         this.$onCategorySelected = onCategorySelected;
         this.$categoryId = categoryId;
@@ -22,6 +22,6 @@ public final class CategorySelectAction extends h21 implements bm0 {
     @Override
     public final Object invoke() {
         this.$onCategorySelected.invoke(this.$categoryId);
-        return nd3.ulov;
+        return Unit.INSTANCE;
     }
 }

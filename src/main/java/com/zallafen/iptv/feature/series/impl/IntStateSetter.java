@@ -2,15 +2,15 @@ package com.zallafen.iptv.feature.series.impl;
 
 import androidx.compose.runtime.MutableIntState;
 
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Callback that stores s into the active-season state. Calling it again with the same s leaves the
  * state unchanged.
  */
-public final class IntStateSetter extends h21 implements bm0 {
+public final class IntStateSetter extends Lambda implements Function0 {
     public final MutableIntState $activeSeason$delegate;
     public final int $s;
 
@@ -23,6 +23,6 @@ public final class IntStateSetter extends h21 implements bm0 {
     @Override
     public final Object invoke() {
         this.$activeSeason$delegate.setIntValue(this.$s);
-        return nd3.ulov;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package com.zallafen.iptv.feature.series.impl;
 
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
- * Shared arity-0 callback whose invoke does nothing and returns nd3.ulov. Use INSTANCE rather than
+ * Shared arity-0 callback whose invoke does nothing and returns Unit.INSTANCE. Use INSTANCE rather than
  * building new ones.
  */
-public final class NoOpAction extends h21 implements bm0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     public NoOpAction(int arity) {
@@ -17,6 +17,6 @@ public final class NoOpAction extends h21 implements bm0 {
 
     @Override
     public final Object invoke() {
-        return nd3.ulov;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package com.zallafen.iptv.feature.vod.impl;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // No-op click handler for an avatar item.
 public final class AvatarItemContentAction extends Lambda implements Function0 {

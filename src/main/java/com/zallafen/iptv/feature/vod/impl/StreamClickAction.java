@@ -7,16 +7,16 @@ import com.zallafen.iptv.core.model.VodStream;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for one tile. It records the tile as focused, sets the clicked flag, then reports
  * the stream id.
  */
-public final class StreamClickAction extends LambdaBase implements Function0 {
+public final class StreamClickAction extends Lambda implements Function0 {
     public final int $it;
     public final Function1<Integer, Unit> $onStreamClick;
     public final List<VodStream> $streams;

@@ -6,15 +6,15 @@ import com.zallafen.iptv.core.model.VodStream;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Focus handler for one tile. It marks the tile as selected and passes the stream on.
  */
-public final class StreamFocusAction extends LambdaBase implements Function0 {
+public final class StreamFocusAction extends Lambda implements Function0 {
     public final int $it;
     public final Function1<VodStream, Unit> $onStreamFocused;
     public final List<VodStream> $streams;

@@ -4,8 +4,8 @@ import com.zallafen.iptv.core.model.VodStream;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list position to the id of the stream at that position. An index outside the list throws.

@@ -4,13 +4,13 @@ import com.zallafen.iptv.core.model.VodStream;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a grid position to the id of the stream there. The position must be inside the list.
  */
-public final class StreamIdMapper extends LambdaBase implements Function1 {
+public final class StreamIdMapper extends Lambda implements Function1 {
     public final List<VodStream> $streams;
 
     public StreamIdMapper(List<VodStream> streams) {
