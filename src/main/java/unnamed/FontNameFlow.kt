@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FontNameFlow(
+    private val flow: Flow<Preferences>,
+    private val userPreferences: UserPreferences
+) : Flow<String> {
+    /**
+     * Each store value reaches the collector as a font name string.
+     */
+    override suspend fun collect(collector: FlowCollector<String>) {
+        flow.collect(FontNameFlowCollector(collector, userPreferences))
+    }
+}
