@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -27,10 +28,10 @@ class SessionManager @Inject constructor(
     private val loginModeKey = stringPreferencesKey("session_login_mode")
 
     // In-memory cache, filled on first read so later reads skip the DataStore
-    @Volatile private var cachedUsername: String? = null
-    @Volatile private var cachedPassword: String? = null
-    @Volatile private var cachedMac: String? = null
-    @Volatile private var cachedServerUrl: String? = null
+    @Volatile var cachedUsername: String? = null
+    @Volatile var cachedPassword: String? = null
+    @Volatile var cachedMac: String? = null
+    @Volatile var cachedServerUrl: String? = null
 
     /**
      * True only when both keys exist; a stored empty string still counts as logged in.
@@ -88,4 +89,38 @@ class SessionManager @Inject constructor(
 
     suspend fun getServerUrl(): String = cachedServerUrl
         ?: dataStore.data.first()[serverUrlKey].orEmpty().also { cachedServerUrl = it }
+
+    // The dispatcher callers switch to before a write.
+    val ioDispatcher = Dispatchers.IO
+
+    /**
+     * Drops the in-memory copy, so the next getter reads the DataStore again.
+     */
+    fun refresh() {
+        cachedUsername = null
+        cachedPassword = null
+        cachedMac = null
+        cachedServerUrl = null
+    }
+
+    /**
+     * Stores the session an activation brings; a null MAC removes the stored one.
+     */
+    suspend fun updatePortalCredentialsFromActivation(
+        userId: String,
+        password: String,
+        deviceMac: String?,
+        portalUrl: String,
+        expiresAt: String,
+        loginType: String,
+    ) {
+        dataStore.edit { prefs ->
+            prefs[usernameKey] = userId
+            prefs[passwordKey] = password
+            if (deviceMac != null) prefs[macKey] = deviceMac else prefs.remove(macKey)
+            prefs[serverUrlKey] = portalUrl
+            prefs[expDateKey] = expiresAt
+            prefs[loginModeKey] = loginType
+        }
+    }
 }

@@ -309,6 +309,18 @@ class UserPreferences @Inject constructor(
     suspend fun setLastScreenWasLive(live: Boolean) { dataStore.edit { it[lastScreenWasLive] = live } }
     suspend fun setLastLiveChannelId(channelId: Int) { dataStore.edit { it[lastLiveChannelId] = channelId } }
     suspend fun setLastLiveCategory(categoryId: String) { dataStore.edit { it[lastLiveCategory] = categoryId } }
+    suspend fun setActivePlaylistId(playlistId: String) { dataStore.edit { it[activePlaylistId] = playlistId } }
+
+    // Written in the "playlistId=mode;..." form getLoadingModeOverride reads.
+    suspend fun setLoadingModeOverride(playlistId: String, mode: String) {
+        dataStore.edit { p ->
+            val overrides = parseKeyValueMap(p[loadingModeOverrides]) + (playlistId to mode)
+            p[loadingModeOverrides] = overrides.entries.joinToString(";") { "${it.key}=${it.value}" }
+        }
+    }
+
+    // A null PIN removes the stored one, so the default PIN applies again.
+    suspend fun setParentalPin(pin: String?) { dataStore.edit { if (pin == null) it.remove(parentalPin) else it[parentalPin] = pin } }
     suspend fun setRecentSeries(seriesIds: List<Int>) { dataStore.edit { it[recentlyWatchedSeries] = seriesIds.joinToString(",") } }
 
     // The TMDB key is stored with the time it was fetched, which getTmdbApiKeyTimestamp returns.

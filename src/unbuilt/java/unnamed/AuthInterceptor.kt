@@ -30,9 +30,9 @@ class AuthInterceptor @Inject constructor(
         // Inject cached credentials if available
         val (username, password, mac) = runBlocking {
             Triple(
-                sessionManager.cachedUsername(),
-                sessionManager.cachedPassword(),
-                sessionManager.cachedMac()
+                sessionManager.getUsername(),
+                sessionManager.getPassword(),
+                sessionManager.getMac()
             )
         }
 

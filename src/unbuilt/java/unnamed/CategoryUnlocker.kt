@@ -7,7 +7,7 @@ class CategoryUnlocker(
     private val categoryId: String
 ) {
     suspend fun unlockCategory() {
-        // Scoped to "vod"; suspends until setHiddenCategory returns.
-        viewModel.userPreferences.setHiddenCategory("vod", categoryId)
+        // Scoped to "vod"; suspends until unlockCategory returns.
+        viewModel.userPreferences.unlockCategory("vod", categoryId)
     }
 }

@@ -11,7 +11,7 @@ internal class ChannelWarmUpTask(
     suspend fun CoroutineScope.warmUp() {
         try {
             // Suspends until the session reports logged in; nothing is prefetched before that.
-            coordinator.sessionManager.loggedInFlow.first { it }
+            coordinator.sessionManager.isLoggedInFlow.first { it }
 
             // A failed count reads as zero, so warm-up is skipped.
             val liveStreamCount = runCatching { coordinator.liveRepository.getCount().first() }
@@ -20,8 +20,8 @@ internal class ChannelWarmUpTask(
                 return
             }
 
-            val username = coordinator.sessionManager.getCachedUsername()
-            val password = coordinator.sessionManager.getCachedPassword()
+            val username = coordinator.sessionManager.getUsername()
+            val password = coordinator.sessionManager.getPassword()
             // Stops when there are no cached credentials.
             if (username.isBlank() || password.isBlank()) {
                 return
@@ -41,7 +41,7 @@ internal class ChannelWarmUpTask(
                 }.getOrNull() ?: return
 
                 val hiddenIds = runCatching {
-                    coordinator.userPreferences.hiddenLiveCategoriesFlow.first()
+                    coordinator.userPreferences.stringSetPrefFlowC.first()
                 }.getOrDefault(emptySet())
 
                 val firstCategory = categories.firstOrNull { it.id !in hiddenIds } ?: return

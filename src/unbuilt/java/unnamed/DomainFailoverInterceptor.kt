@@ -77,7 +77,7 @@ constructor(
 
     // runCatching keeps the sanitizer from throwing while handling another error. If the lookup
     // fails, that host is simply not masked.
-    runCatching { runBlocking { portalServer.getPortalServer() } }
+    runCatching { runBlocking { portalServer.getServerUrl() } }
       .getOrNull()
       ?.toHttpUrlOrNull()?.host?.let { blockedHosts.add(it) }
 
@@ -119,7 +119,7 @@ constructor(
   fun interceptRouted(chain: Interceptor.Chain): Response {
     val originalRequest = chain.request()
 
-    val endpoint = runBlocking { portalServer.getPortalServer() }
+    val endpoint = runBlocking { portalServer.getServerUrl() }
     // A blank or unparsable portal server falls through to domain failover. The portal route
     // itself never fails over, and its errors propagate directly.
     if (!endpoint.isBlank()) {

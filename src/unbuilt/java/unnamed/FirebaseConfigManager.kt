@@ -86,7 +86,7 @@ class FirebaseConfigManager @Inject constructor(
 
     suspend fun getTmdbApiKey(): String {
         val cached = cacheRepository.getTmdbApiKeyCached()
-        val cachedAt = cacheRepository.getTmdbApiKeyCachedAt()
+        val cachedAt = cacheRepository.getTmdbApiKeyTimestamp()
         // 259200000 ms is 3 × 24 × 3600 × 1000. A cachedAt later than now gives a negative age, so
         // that key also counts as fresh.
         val now = System.currentTimeMillis()

@@ -15,8 +15,8 @@ class MarkDashboardActiveJob(
         // Any exception from the write, cancellation included, is caught and dropped; run always
         // returns normally.
         runCatching {
-            withContext(model.userPreferences.dispatcher) {
-                model.userPreferences.markActiveLambda(false)
+            withContext(model.userPreferences.ioDispatcher) {
+                model.userPreferences.setLastScreenWasLive(false)
             }
         }
     }

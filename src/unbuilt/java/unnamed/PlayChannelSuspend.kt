@@ -4,7 +4,7 @@ import com.zallafen.iptv.feature.live.impl.LivePlayerViewModel
 import kotlinx.coroutines.flow.first
 
 private suspend fun LivePlayerViewModel.playChannelSuspend(channelId: Int) {
-    val engine = userPreferences.playerEngine.first()
+    val engine = userPreferences.playerEnginePrefFlow.first()
     engineController.setEngine(when (engine) {
         "vlc" -> EngineType.VLC
         else  -> EngineType.EXO_PLAYER

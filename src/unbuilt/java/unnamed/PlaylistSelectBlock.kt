@@ -8,12 +8,12 @@ class PlaylistSelectBlock(
     private val expectedSourceId: String?
 ) {
     suspend fun run() {
-        val p = viewModel.preferences
+        val p = viewModel.userPreferences
         // The per-provider override wins; if both are null, the loading mode stays unchanged.
         val loadingMode = p.getLoadingModeOverride(providerId)
             ?: expectedSourceId
         loadingMode?.let { p.setContentLoadingMode(it) }
         // Persist the selected provider in the preferences store.
-        updateStore(p.store) { savePlaylistSelection(p, providerId) }
+        p.setActivePlaylistId(providerId)
     }
 }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
  */
 suspend fun overrideLoadingMode(viewModel: PlaylistsViewModel, playlistId: String, loadingMode: String) {
                 withContext(viewModel.userPreferences.ioDispatcher) {
-                    settingsFetchBlock(viewModel.userPreferences, playlistId, loadingMode)
+                    viewModel.userPreferences.setLoadingModeOverride(playlistId, loadingMode)
                 }
                 // Runs between the two IO blocks, on the caller's context.
                 viewModel.userPreferences.setContentLoadingMode(loadingMode)
                 withContext(viewModel.userPreferences.ioDispatcher) {
-                    loadPlaylistBlock(viewModel.userPreferences, playlistId)
+                    viewModel.userPreferences.setActivePlaylistId(playlistId)
                 }
             }

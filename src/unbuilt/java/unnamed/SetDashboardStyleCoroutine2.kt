@@ -6,9 +6,6 @@ import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
  * Coroutine launched by [SettingsViewModel] to store the selected dashboard style.
  */
 suspend fun SettingsViewModel.setDashboardStyleCoroutine(style: String) {
-    val repository = settingsRepository
-    // The dashboard style write runs through updateSettings on the repository store.
-    updateSettings(repository.store) {
-        repository.writeDashboardStyle(style)
-    }
+    val repository = userPreferences
+    repository.setDashboardStyle(style)
 }

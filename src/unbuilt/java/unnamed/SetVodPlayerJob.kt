@@ -5,5 +5,5 @@ import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 suspend fun setVodPlayer(viewModel: SettingsViewModel, playerName: String) {
     val userPreferences = viewModel.userPreferences
     // Stores the chosen player through an edit transaction on the preferences store.
-    edit(userPreferences.dataStore, SetVodPlayerTransform(userPreferences, playerName, null))
+    userPreferences.setVodPlayer(playerName)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 
 class SetWallpaperCoroutine(
@@ -8,6 +9,6 @@ class SetWallpaperCoroutine(
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
         // Saves the chosen wallpaper URL into the preferences data store.
-        editStore(model.userPreferences.dataStore, WallpaperEdit(model.userPreferences, wallpaperUrl, null))
+        model.userPreferences.dataStore.edit { it[model.userPreferences.appWallpaper] = wallpaperUrl }
     }
 }

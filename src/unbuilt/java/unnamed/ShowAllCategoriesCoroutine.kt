@@ -12,7 +12,7 @@ class ShowAllCategoriesCoroutine(
     private val mode: String
 ) {
     suspend fun run() {
-        val emptySet = e70.dwc
+        val emptySet = emptySet<String>()
 
         // Any mode other than "live" or "vod", including an unknown string, clears the series
         // categories.
@@ -21,20 +21,20 @@ class ShowAllCategoriesCoroutine(
                 val prefs = viewModel.userPreferences
                 // The save runs on the preferences' own dispatcher, and this call suspends until
                 // it finishes.
-                withContext(prefs.dispatcher) {
-                    HiddenLiveCategoriesSaver(prefs, emptySet).run()
+                withContext(prefs.ioDispatcher) {
+                    prefs.setHiddenLiveCategories(emptySet)
                 }
             }
             mode == "vod" -> {
                 val prefs = viewModel.userPreferences
-                withContext(prefs.dispatcher) {
-                    HiddenVodCategoriesSaver(prefs, emptySet).run()
+                withContext(prefs.ioDispatcher) {
+                    prefs.setHiddenVodCategories(emptySet)
                 }
             }
             else -> {
                 val prefs = viewModel.userPreferences
-                withContext(prefs.dispatcher) {
-                    HiddenSeriesCategoriesSaver(prefs, emptySet).run()
+                withContext(prefs.ioDispatcher) {
+                    prefs.setHiddenSeriesCategories(emptySet)
                 }
             }
         }

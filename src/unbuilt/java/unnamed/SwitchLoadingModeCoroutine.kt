@@ -28,7 +28,7 @@ fun SettingsViewModel.switchLoadingMode(mode: String) {
             // A blank id means no active playlist, so only the user preference is updated.
             if (playlistId.isNotBlank()) {
                 withContext(userPreferences.ioDispatcher) {
-                    userPreferences.playlistDao.setContentLoadingMode(playlistId, mode)
+                    userPreferences.setLoadingModeOverride(playlistId, mode)
                 }
             }
         }

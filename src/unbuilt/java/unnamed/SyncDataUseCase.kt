@@ -52,7 +52,7 @@ class SyncDataUseCase @Inject constructor(
         var status = SyncStatus()
 
         // Read once; a playlist type change during the sync does not affect this run.
-        val activePlaylistType = userPreferences.activePlaylistTypeFlow.first()
+        val activePlaylistType = userPreferences.contentLoadingModeFlow.first()
 
         // ── Step A: Categories, then data streams (failures ignored) ──
         if (requestedDataTypes == null || SyncDataType.CATEGORIES in requestedDataTypes) {

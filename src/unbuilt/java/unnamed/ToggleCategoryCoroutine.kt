@@ -8,13 +8,6 @@ class ToggleCategoryCoroutine(
     private val categoryId: String,
 ) {
     suspend fun toggle() {
-        val prefsLocal = model.userPreferences
-        val key = when (category) {
-            "live" -> prefsLocal.hiddenLiveCategories
-            "vod" -> prefsLocal.hiddenVodCategories
-            "series" -> prefsLocal.hiddenSeriesCategories
-            else -> return
-        }
-        PreferencesEditor.edit(prefsLocal.dataStore, ToggleCategoryContinuation(key, categoryId, null))
+        model.userPreferences.toggleCategoryVisibility(category, categoryId)
     }
 }

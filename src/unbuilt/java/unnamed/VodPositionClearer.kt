@@ -1,6 +1,7 @@
 package unnamed
 
 import com.zallafen.iptv.feature.vod.impl.VodPlayerViewModel
+import kotlinx.coroutines.withContext
 
 class VodPositionClearer(
     private val viewModel: VodPlayerViewModel,
@@ -10,9 +11,8 @@ class VodPositionClearer(
      * Writes 0L as vodId's position, run on the preferences dispatcher.
      */
     suspend fun clearSavedPosition() {
-        runInContext(
-            viewModel.userPreferences.dispatcher,
-            VodPositionSetter(viewModel.userPreferences, 0L, vodId)
-        )
+        withContext(viewModel.userPreferences.ioDispatcher) {
+            viewModel.userPreferences.setVodPosition(vodId, 0L)
+        }
     }
 }

@@ -65,7 +65,7 @@ fun ZallaFenApp(
     val navController = rememberNavController()
     // Until the flows emit, the user is treated as logged out and online, so the offline banner
     // does not flash on start.
-    val isLoggedIn by sessionManager.loggedInFlow.collectAsState(initial = false)
+    val isLoggedIn by sessionManager.isLoggedInFlow.collectAsState(initial = false)
     val isOnline by networkMonitor.online.collectAsState(initial = true)
     var showExitDialog by remember { mutableStateOf(false) }
 

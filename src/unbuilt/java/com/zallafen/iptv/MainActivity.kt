@@ -153,8 +153,8 @@ class MainActivity : ComponentActivity() {
         }
 
         setContent {
-            val currentLanguage by userPreferences.language.collectAsState(initial = "en")
-            val currentTheme by userPreferences.fontName.collectAsState(initial = "varelaround")
+            val currentLanguage by userPreferences.languageFlow.collectAsState(initial = "en")
+            val currentTheme by userPreferences.fontNameFlow.collectAsState(initial = "varelaround")
             // Starts as safe and not a clone (same argument order as the result built at the end
             // of runSecurityChecks), so nothing is blocked before the checks finish.
             var threatResult by remember { mutableStateOf(SecurityResult(emptyList(), true, false)) }

@@ -116,7 +116,7 @@ class AuthViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /** Session token flow - used to detect login. */
-    val sessionToken: StateFlow<String> = sessionManager.passwordFlow
+    val sessionToken: StateFlow<String> = sessionManager.rawPasswordFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     /**
@@ -132,10 +132,10 @@ class AuthViewModel @Inject constructor(
         _uiState.value = AuthState.Loading
         viewModelScope.launch {
             // Make sure the device ID is available before reading the session.
-            deviceIdManager.ensureDeviceId()
+            deviceIdManager.getOrCreateDeviceId()
 
             // Read session token and login mode once
-            val token = sessionManager.passwordFlow.first()
+            val token = sessionManager.rawPasswordFlow.first()
             val mode = sessionManager.loginModeFlow.first()
             // A token shorter than 4 characters, including the empty default, counts as no saved
             // session.
@@ -148,7 +148,7 @@ class AuthViewModel @Inject constructor(
                 // In credentials mode the stored token is the username and macFlow holds the
                 // password.
                 val username = token
-                val password = sessionManager.macFlow.first()
+                val password = sessionManager.rawMacFlow.first()
                 autoLoginCredentials(username, password)
                 return@launch
             }

@@ -105,7 +105,7 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
         // The index must lie within the state's categories, or get throws.
         Category item = this.$state.getCategories().get(index);
         List<String> shared = UserPreferences.ADULT_KEYWORDS;
-        boolean matchesAdult = ((UserPreferences.AdultFilter) null).matchesAdult(item.getName());
+        boolean matchesAdult = UserPreferences.AdultCategoryFilter.INSTANCE.isAdultCategory(item.getName());
         String id = item.getId();
         // Locked categories start out locked. The adult check below can only add a lock; it never
         // removes one.

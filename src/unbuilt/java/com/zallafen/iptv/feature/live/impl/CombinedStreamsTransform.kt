@@ -46,7 +46,7 @@ class CombinedStreamsTransform(
 
         // 2. Collect adult category ids
         val adultCategoryIds = categories.filter { cat ->
-            UserPreferences.isAdultCategory(cat.name)
+            UserPreferences.AdultCategoryFilter.isAdultCategory(cat.name)
         }.map { it.id }.toSet()
 
         // 3. Apply overrides

@@ -54,7 +54,7 @@ class DashboardViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val showPosters: StateFlow<Boolean> = userPreferences.showPostersFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val skinName: StateFlow<String> = userPreferences.skinNameFlow
+    val skinName: StateFlow<String> = userPreferences.profileNameFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     private val mutableIsLoading = MutableStateFlow(false)
@@ -73,7 +73,7 @@ class DashboardViewModel @Inject constructor(
     val vodCount: StateFlow<Int> = vodRepository.observeAll().map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
     val seriesCount: StateFlow<Int> = seriesRepository.observeAll().map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
-    val sessionUser: StateFlow<String> = sessionManager.passwordFlow
+    val sessionUser: StateFlow<String> = sessionManager.rawPasswordFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     /**
      * WhileSubscribed(5000) keeps the upstream running for 5 s after the last collector leaves. A
@@ -81,7 +81,7 @@ class DashboardViewModel @Inject constructor(
      */
     val deviceId: StateFlow<String> = deviceIdManager.deviceIdFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val sessionToken: StateFlow<String> = sessionManager.expDateFlow
+    val sessionToken: StateFlow<String> = sessionManager.rawExpDateFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     val deviceActivation: StateFlow<DeviceActivation?> = flowOf<DeviceActivation?>(null)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
@@ -108,9 +108,9 @@ class DashboardViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val recentSeries: StateFlow<List<Series>> = seriesRepository.observeRecent().map { it.take(20) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val progressByVod: StateFlow<Map<Int, Float>> = userPreferences.vodProgressFlow
+    val progressByVod: StateFlow<Map<Int, Float>> = userPreferences.vodWatchProgressFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
-    val progressBySeries: StateFlow<Map<Int, Float>> = userPreferences.seriesProgressFlow
+    val progressBySeries: StateFlow<Map<Int, Float>> = userPreferences.seriesWatchProgressFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     /**
@@ -129,7 +129,7 @@ class DashboardViewModel @Inject constructor(
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val vodFavorites: StateFlow<List<VodStream>> = userPreferences.favoriteVodIdsFlow
+    val vodFavorites: StateFlow<List<VodStream>> = userPreferences.favoriteVodFlow
         .flatMapLatest { ids ->
             // Keeps the order of the stored id list.
             vodRepository.observeByIds(ids).map { vods -> vods.sortedBy { ids.indexOf(it.streamId) } }
@@ -139,7 +139,7 @@ class DashboardViewModel @Inject constructor(
     /**
      * Keeps the order of the stored id list, the same way as the VOD favorites.
      */
-    val seriesFavorites: StateFlow<List<Series>> = userPreferences.favoriteSeriesIdsFlow
+    val seriesFavorites: StateFlow<List<Series>> = userPreferences.parsedIntSetFlow
         .flatMapLatest { ids ->
             seriesRepository.observeByIds(ids).map { series -> series.sortedBy { ids.indexOf(it.seriesId) } }
         }
@@ -228,7 +228,7 @@ class DashboardViewModel @Inject constructor(
      */
     suspend fun shouldLaunchToLive(): Boolean {
         return try {
-            if (!userPreferences.autoStartFlow.first() || !userPreferences.autoStartConfirmedFlow.first() ||
+            if (!userPreferences.autoStartFlow.first() || !userPreferences.launchToLiveFlow.first() ||
                 userPreferences.isVersionBlocked()) return false
             // A missing stored id ends the check early with false.
             val lastId = userPreferences.getLastLiveChannelId() ?: return false

@@ -72,7 +72,7 @@ class LiveViewModel @Inject constructor(
     }
 
     /** Modo de proporción persistido ("fill" por defecto). */
-    val fillMode: StateFlow<String> = userPreferences.aspectMode.stateIn(
+    val fillMode: StateFlow<String> = userPreferences.fillModePrefFlow.stateIn(
         viewModelScope, SharingStarted.Eagerly, "fill"
     )
 
@@ -106,7 +106,7 @@ class LiveViewModel @Inject constructor(
     /** Canales del filtro actual: búsqueda (3+ caracteres), favoritos o una categoría. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val channels: StateFlow<List<LiveStream>> = combine(
-        categoryFilter, debouncedQuery, userPreferences.favoriteChannelIds
+        categoryFilter, debouncedQuery, userPreferences.favoriteChannelsFlow
     ) { filter, query, favorites -> Triple(filter, query, favorites) }
         // Evita re-mapear cuando se repite la misma combinación.
         .distinctUntilChanged()
@@ -143,8 +143,8 @@ class LiveViewModel @Inject constructor(
         categoryFilter,
         searchQuery,
         combine(
-            userPreferences.hiddenCategoryIds,
-            userPreferences.favoriteChannelIds,
+            userPreferences.stringSetPrefFlowC,
+            userPreferences.favoriteChannelsFlow,
             userPreferences.hiddenChannelIds
         ) { hidden, favorites, hiddenChannels -> Triple(hidden, favorites, hiddenChannels) },
         userPreferences.categorySortMode,
@@ -178,19 +178,19 @@ class LiveViewModel @Inject constructor(
     init {
         // Detener cualquier reproducción residual de sesiones anteriores.
         runCatching { player.stop() }
-        viewModelScope.launch { userPreferences.lastCategoryId.collect { } }
+        viewModelScope.launch { userPreferences.stringValueFlow.collect { } }
         viewModelScope.launch { selectedCategoryId.collect { } }
         viewModelScope.launch { categoryFilter.collectLatest { } }
         // Carga inicial: elige el engine, prepara categorías/selección y arranca el último
         // canal visto (o el primero de la categoría) salvo en perfil adulto.
         viewModelScope.launch {
-            val savedEngine = runCatching { userPreferences.playerEngineName.first() }.getOrNull()
+            val savedEngine = runCatching { userPreferences.playerEnginePrefFlow.first() }.getOrNull()
             // Any value other than "vlc", including a failed read, selects ExoPlayer.
             playerEngine = if (savedEngine == "vlc") EngineType.VLC else EngineType.EXO_PLAYER
             // Suspends until at least one category exists. With an empty catalogue, the rest of
             // the initial load never runs.
             val raw = liveRepository.observeCategories().first { it.isNotEmpty() }
-            val hidden = userPreferences.hiddenCategoryIds.first()
+            val hidden = userPreferences.stringSetPrefFlowC.first()
             val isEntryProfile = savedStateHandle.get<Boolean>("adult") ?: false
             // A one-shot request: it is cleared as soon as it is read, so only this ViewModel sees
             // it.
@@ -199,15 +199,15 @@ class LiveViewModel @Inject constructor(
             val adult = isEntryProfile || adultRequested
             adultEnabled.value = adult
             val allCats = raw.filter { it.id !in hidden }
-            val cats = if (adult) allCats.filter { UserPreferences.isAdultCategory(it.name) }
-                       else allCats.filterNot { UserPreferences.isAdultCategory(it.name) }
+            val cats = if (adult) allCats.filter { UserPreferences.AdultCategoryFilter.isAdultCategory(it.name) }
+                       else allCats.filterNot { UserPreferences.AdultCategoryFilter.isAdultCategory(it.name) }
             // A failed read counts as not remembering the last channel, so nothing is restored.
-            val rememberLast = runCatching { userPreferences.rememberLastChannel.first() }.getOrDefault(false)
+            val rememberLast = runCatching { userPreferences.resumeLastChannelFlow.first() }.getOrDefault(false)
             val persistedId = if (rememberLast) {
-                runCatching { userPreferences.lastWatchedChannelId() }.getOrNull()
+                runCatching { userPreferences.getLastLiveChannelId() }.getOrNull()
             } else null
             val saved = if (rememberLast) {
-                runCatching { userPreferences.lastWatchedCategoryId.first() }.getOrNull()
+                runCatching { userPreferences.stringValueFlow.first() }.getOrNull()
             } else null
             // Restaurar la última categoría si sigue disponible; si no, la primera.
             if (categoryFilter.value == null && cats.isNotEmpty()) {
@@ -233,7 +233,7 @@ class LiveViewModel @Inject constructor(
             } else null
             // Un canal guardado de una categoría adulta no se reanuda.
             val locked = ch != null &&
-                UserPreferences.isAdultCategory(raw.firstOrNull { it.id == ch.categoryId }?.name.orEmpty())
+                UserPreferences.AdultCategoryFilter.isAdultCategory(raw.firstOrNull { it.id == ch.categoryId }?.name.orEmpty())
             if (ch != null && !locked) {
                 playChannel(ch.id)
                 return@launch
@@ -310,7 +310,7 @@ class LiveViewModel @Inject constructor(
     fun markLiveActive() {
         // The adult profile never marks itself active.
         if (adultEnabled.value) return
-        viewModelScope.launch { runCatching { userPreferences.setActive(true) } }
+        viewModelScope.launch { runCatching { userPreferences.setLastScreenWasLive(true) } }
     }
 
     fun toggleFavorite(id: Int) {
@@ -344,13 +344,13 @@ class LiveViewModel @Inject constructor(
         if (!adultEnabled.value) {
             viewModelScope.launch {
                 runCatching {
-                    userPreferences.setLastWatchedChannel(id)
+                    userPreferences.setLastLiveChannelId(id)
                     // The current filter takes priority over the stream's own category. A blank id
                     // is never persisted.
                     val categoryId = categoryFilter.value
                         ?: liveRepository.getStreamById(id)?.categoryId
                     if (categoryId != null && categoryId.isNotBlank()) {
-                        userPreferences.setLastWatchedCategory(categoryId)
+                        userPreferences.setLastLiveCategory(categoryId)
                     }
                 }
             }
@@ -370,7 +370,7 @@ class LiveViewModel @Inject constructor(
             // Used when the initial load has not yet chosen an engine. The result is cached for
             // later calls.
             val engine = playerEngine ?: run {
-                val first = if (userPreferences.playerEngineName.first() == "vlc") EngineType.VLC else EngineType.EXO_PLAYER
+                val first = if (userPreferences.playerEnginePrefFlow.first() == "vlc") EngineType.VLC else EngineType.EXO_PLAYER
                 first.also { playerEngine = it }
             }
             player.setMediaItem(engine)

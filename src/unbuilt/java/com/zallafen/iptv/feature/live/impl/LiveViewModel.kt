@@ -62,7 +62,7 @@ class LiveViewModel(
         visibleStreams,
         favoritesRepository.observeLiveFavoriteIds(),
         userPreferences.observeShowAdultContent(),
-        userPreferences.observeAdultPin(),
+        userPreferences.defaultedStringFlow,
         refreshing,
     ) { streams, favoriteIds, showAdultContent, adultPin, isRefreshing ->
         LiveFilterInput(streams, favoriteIds, showAdultContent, adultPin, isRefreshing)
@@ -83,7 +83,7 @@ class LiveViewModel(
     val availableCategories: StateFlow<List<CategoryUiModel>> = combine(
         liveStreamDao.observeAvailableCategories(StreamIds),
         liveStreamDao.observeFavoriteCount(),
-        userPreferences.liveLoadMode,
+        userPreferences.contentLoadingModeFlow,
         liveStreamDao.observeCategories(),
         refreshing,
     ) { streamCategoryIds, favoritesCount, playlist, categories, isRefreshing ->
@@ -122,7 +122,7 @@ class LiveViewModel(
         // The "all categories" and favorites views have no single category to fetch.
         if (categoryId == null || categoryId == FAVORITES_CATEGORY_ID) return
         // If the preference cannot be read, per-category loading is assumed.
-        val playlist = runCatching { userPreferences.liveLoadMode.first() }.getOrDefault(DEFAULT_LOAD_MODE)
+        val playlist = runCatching { userPreferences.contentLoadingModeFlow.first() }.getOrDefault(DEFAULT_LOAD_MODE)
         // Everything is loaded up front in this mode, nothing to fetch per category.
         if (playlist == LOAD_MODE_ALL) return
         if (categoryId in collapsedCategories) return

@@ -38,10 +38,10 @@ class PlaylistsViewModel @Inject constructor(
     /**
      * Starts collecting at construction and holds "" until preferences emit.
      */
-    private val selectedPlaylistId = userPreferences.activePlaylistIdFlow
+    private val selectedPlaylistId = userPreferences.activePlaylistFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val selectedCategory = userPreferences.selectedCategoryFlow
+    private val selectedCategory = userPreferences.contentLoadingModeFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
     /**

@@ -33,15 +33,15 @@ class SeriesDetailViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
     
     // Favorites management
-    val favoriteSeriesIds = userPreferences.favoriteSeriesIdsFlow
+    val favoriteSeriesIds = userPreferences.parsedIntSetFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     // Episode progress
-    val episodeProgress = userPreferences.episodeProgressFlow
+    val episodeProgress = userPreferences.seriesEpisodeProgressFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     // Watched episodes
-    val watchedEpisodes = userPreferences.watchedEpisodesFlow
+    val watchedEpisodes = userPreferences.seriesLastEpisodeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     private val _labels = MutableStateFlow<Map<String, String>>(emptyMap())

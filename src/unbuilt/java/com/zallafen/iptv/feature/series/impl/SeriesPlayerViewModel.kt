@@ -59,7 +59,7 @@ internal class SeriesPlayerViewModel @Inject constructor(
     val selectedEpisodeId: StateFlow<Int> = _selectedEpisodeId.asStateFlow()
 
     // ── Watch progress persistence ───────────────────────────────────────────
-    val watchProgress: StateFlow<Map<Int, Map<Int, Float>>> = userPreferences.seriesWatchProgress
+    val watchProgress: StateFlow<Map<Int, Map<Int, Float>>> = userPreferences.seriesEpisodeProgressFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
 
     private val _savedPosition = MutableStateFlow(0L)
@@ -218,7 +218,7 @@ internal class SeriesPlayerViewModel @Inject constructor(
                 ?: "mp4"
 
             // Read player preference once; MX is played through ExoPlayer here
-            val pref = userPreferences.selectedPlayer.first()
+            val pref = userPreferences.playerNameFlow.first()
             // "mx" is mapped to ExoPlayer before startPlayback sees it; "vlc" and any other value
             // pass through unchanged.
             val effectivePref = if (pref == "mx") "exoplayer" else pref
@@ -306,7 +306,7 @@ internal class SeriesPlayerViewModel @Inject constructor(
     }
 
     suspend fun loadSavedPosition(episodeId: Int): Long {
-        val positions = userPreferences.seriesPlaybackPositions.first()
+        val positions = userPreferences.seriesPlaybackPositionsFlow.first()
         // Returns 0 when the episode has no stored position.
         return positions[episodeId] ?: 0L
     }

@@ -39,7 +39,7 @@ class SeriesViewModel @Inject constructor(
     private val categoryOverrides: CategoryOverridesRepository
 ) : ViewModel() {
 
-    val language: StateFlow<String> = userPreferences.appLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
+    val language: StateFlow<String> = userPreferences.languageFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
 
     init {
         CategoryOverridesRepository.refreshConfig(categoryOverrides)
@@ -53,7 +53,7 @@ class SeriesViewModel @Inject constructor(
     /**
      * Keeps upstream collection for 5 s after the last subscriber leaves.
      */
-    val watchProgress: StateFlow<Map<Int, Float>> = userPreferences.vodWatchProgress.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+    val watchProgress: StateFlow<Map<Int, Float>> = userPreferences.seriesWatchProgressFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     private val _selectedCategoryId = MutableStateFlow<String?>("latest")
     private val _selectedFilter = MutableStateFlow("latest")
@@ -79,8 +79,8 @@ class SeriesViewModel @Inject constructor(
         combine(
             _selectedCategoryId,
             debouncedQuery,
-            userPreferences.favoriteSeries,
-            userPreferences.recentSeries,
+            userPreferences.parsedIntSetFlow,
+            userPreferences.recentlyWatchedSeriesFlow,
             _allCategoriesLoaded
         ) { s, q, fav, recent, all -> SeriesSelection(s, q, fav, recent, all) }
             .flatMapLatest { state ->
@@ -104,13 +104,13 @@ class SeriesViewModel @Inject constructor(
             },
         seriesRepository.latest(),
         _selectedCategoryId,
-        userPreferences.hiddenVodCategories,
+        userPreferences.stringSetPrefFlowD,
         combine(
-            userPreferences.favoriteSeries,
-            combine(userPreferences.lockedVodCategories, userPreferences.recentSeries) { locked, recent -> Pair(locked, recent) }
+            userPreferences.parsedIntSetFlow,
+            combine(userPreferences.lockedSeriesCategoriesFlow, userPreferences.recentlyWatchedSeriesFlow) { locked, recent -> Pair(locked, recent) }
         ) { favorites, (locked, recent) -> Triple(favorites, locked, recent) },
         _isFullSyncing,
-        userPreferences.seriesCategoryOrder,
+        userPreferences.categoryOrderSeriesFlow,
         CategoryOverrideFlow(categoryOverrides.overrides, "series")
     ) { values ->
         val categories = values[0] as List<Category>
@@ -151,7 +151,7 @@ class SeriesViewModel @Inject constructor(
         }
 
         val restrictedCategoryIds = categories
-            .filter { UserPreferences.isRestrictedCategory(it.name) }
+            .filter { UserPreferences.AdultCategoryFilter.isAdultCategory(it.name) }
             .map { it.id }
             .toSet()
 
@@ -192,7 +192,7 @@ class SeriesViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            userPreferences.configFlow.collect { newMode ->
+            userPreferences.contentLoadingModeFlow.collect { newMode ->
                 contentMode = newMode
                 // Nothing here sets this back to false.
                 if (newMode == "all") _allCategoriesLoaded.value = true

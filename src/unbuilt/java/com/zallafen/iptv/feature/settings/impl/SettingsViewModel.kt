@@ -60,7 +60,7 @@ class SettingsViewModel @Inject constructor(
      * so .value stays current with no collector. "category" is only the value seen before the
      * first preference emission.
      */
-    val categoryGrouping = userPreferences.categoryGrouping.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
+    val categoryGrouping = userPreferences.contentLoadingModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
     private val _remoteConfig = MutableStateFlow("")
     val remoteConfig: StateFlow<String> = _remoteConfig.asStateFlow()
@@ -87,7 +87,7 @@ class SettingsViewModel @Inject constructor(
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves, so a quick resubscribe such as a configuration change does not restart it.
      */
-    val language = userPreferences.language.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "en")
+    val language = userPreferences.languageFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "en")
     /**
      * A null activation is exposed as an empty key rather than null.
      */
@@ -105,11 +105,11 @@ class SettingsViewModel @Inject constructor(
      * UiState's parameter order.
      */
     val uiState: StateFlow<UiState> = combine(
-        deviceIdManager.deviceId,
-        sessionManager.password,
-        sessionManager.serverUrl,
-        userPreferences.macAddress,
-        sessionManager.expDate
+        deviceIdManager.deviceIdFlow,
+        sessionManager.rawPasswordFlow,
+        sessionManager.rawServerUrlFlow,
+        sessionManager.rawMacFlow,
+        sessionManager.rawExpDateFlow
     ) { deviceId, password, serverUrl, macAddress, expDate ->
         UiState(deviceId, password, serverUrl, expDate, macAddress)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiState())
@@ -120,9 +120,9 @@ class SettingsViewModel @Inject constructor(
     private val _dialogVisible = MutableStateFlow(false)
     val dialogVisible: StateFlow<Boolean> = _dialogVisible.asStateFlow()
 
-    val playerEngine = userPreferences.playerEngine.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val decoderType = userPreferences.decoderType.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val theme = userPreferences.theme.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
+    val playerEngine = userPreferences.playerEnginePrefFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val decoderType = userPreferences.playerNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val theme = userPreferences.profileNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     /**
      * This holds an empty list until the first emission and after the five-second stop window
@@ -137,9 +137,9 @@ class SettingsViewModel @Inject constructor(
     val seriesCategories = seriesRepository.getCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val liveCategoryOverrides = userPreferences.liveCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val vodCategoryOverrides = userPreferences.vodCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val seriesCategoryOverrides = userPreferences.seriesCategoryOverrides.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val liveCategoryOverrides = userPreferences.stringSetPrefFlowC.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val vodCategoryOverrides = userPreferences.stringSetFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val seriesCategoryOverrides = userPreferences.stringSetPrefFlowD.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     private val _syncStatus = MutableStateFlow(SyncStatus())
     val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()
@@ -152,8 +152,8 @@ class SettingsViewModel @Inject constructor(
 
     private var loadJob: Job? = null
 
-    val fontFamily = userPreferences.fontFamily.stateIn(viewModelScope, SharingStarted.Eagerly, "varelaround")
-    val aspectRatio = userPreferences.aspectRatio.stateIn(viewModelScope, SharingStarted.Eagerly, "1")
-    val scaleMode = userPreferences.scaleMode.stateIn(viewModelScope, SharingStarted.Eagerly, "fill")
+    val fontFamily = userPreferences.fontNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "varelaround")
+    val aspectRatio = userPreferences.liveAspectRatioFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "1")
+    val scaleMode = userPreferences.fillModePrefFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "fill")
 
 }

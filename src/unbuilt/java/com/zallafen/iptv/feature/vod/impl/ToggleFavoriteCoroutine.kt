@@ -2,7 +2,6 @@ package com.zallafen.iptv.feature.vod.impl
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import unnamed.ToggleFavoriteBlock
 
 /** Coroutine body launched by VodDetailViewModel.toggleFavorite. */
 class ToggleFavoriteCoroutine(
@@ -15,6 +14,6 @@ class ToggleFavoriteCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val preferences = viewModel.userPreferences
-        withContext(preferences.ioDispatcher, ToggleFavoriteBlock(preferences, itemId))
+        withContext(preferences.ioDispatcher) { preferences.toggleFavoriteVod(itemId) }
     }
 }

@@ -69,7 +69,7 @@ public final class VodDetailViewModel extends BaseViewModel {
         EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
         // Collection starts eagerly, when the view model is built, and readers see an empty set
         // until the preferences flow emits. Collection ends when viewModelScope is cancelled.
-        favoriteIds = FlowKt.stateIn(userPreferences.favoriteIds, scope, eagerly, emptySet);
+        favoriteIds = FlowKt.stateIn(userPreferences.getFavoriteVodFlow(), scope, eagerly, emptySet);
         // Resume position and playback progress both start at zero, and this constructor never
         // changes them.
         _resumePosition = StateFlowKt.MutableStateFlow(0L);

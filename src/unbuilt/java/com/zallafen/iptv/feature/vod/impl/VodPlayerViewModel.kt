@@ -292,7 +292,7 @@ class VodPlayerViewModel @Inject constructor(
 
     /** Load saved position for a VOD if available. */
     suspend fun loadSavedPosition(vodId: Int): Long {
-        val positions = userPreferences.positionsFlow.first()
+        val positions = userPreferences.vodPlaybackPositionsFlow.first()
         val pos = positions[vodId] ?: 0L
         _resumePosition.value = pos
         return pos

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each call to collect starts a new collection of the source flow.
  */
-class IntSetFlow(
+class IntSetFlow2(
     private val flow: Flow<TypedKeyStore>,
     private val userPreferences: UserPreferences
 ) : Flow<Set<Int>> {
