@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+
+class SessionManagerTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    @Test
+    fun activationSessionIsSavedReadBackAndCleared() = runBlocking {
+        val session = SessionManager(PreferenceDataStoreFactory.create { tmp.newFile("s.preferences_pb").also { it.delete() } })
+        assertFalse(session.isLoggedInFlow.first())
+
+        session.updatePortalCredentialsFromActivation("user", "pass", "00:1A", "http://host:8080", "2030-01-01", "activecode")
+        assertTrue(session.isLoggedInFlow.first())
+        assertEquals("user", session.getUsername())
+        assertEquals("pass", session.getPassword())
+        assertEquals("00:1A", session.getMac())
+        assertEquals("http://host:8080", session.getServerUrl())
+        assertEquals("2030-01-01", session.rawExpDateFlow.first())
+
+        // The cached copy stays until refresh drops it.
+        session.updatePortalCredentialsFromActivation("other", "pass", null, "http://host:8080", "", "activecode")
+        assertEquals("user", session.getUsername())
+        session.refresh()
+        assertEquals("other", session.getUsername())
+        assertEquals("", session.getMac())
+
+        session.clearSession()
+        assertFalse(session.isLoggedInFlow.first())
+        assertEquals("", session.getUsername())
+        assertEquals("activecode", session.loginModeFlow.first())
+    }
+}
