@@ -5,12 +5,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
+import androidx.room.Upsert
 import com.zallafen.iptv.core.database.entity.VodStreamEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Adult titles are excluded from the latest, search, getAll and count queries, but not from
- * category or id lookups.
+ * The queries use the vod_streams columns of ZallaFenDatabase_Impl's schema, as VodStreamDaoImpl
+ * runs them.
  */
 @Dao
 public interface VodStreamDao {
@@ -21,17 +22,13 @@ public interface VodStreamDao {
 
     @Query(value = """
         SELECT * FROM vod_streams 
-        WHERE category_id = :categoryId 
-        ORDER BY name ASC
+        WHERE categoryId = :categoryId 
+        ORDER BY sortOrder ASC
     """)
-    /**
-     * This includes adult titles, unlike the other listing queries.
-     */
     public abstract fun getByCategory(categoryId: String): Flow<List<VodStreamEntity>>
 
     @Query(value = """
         SELECT * FROM vod_streams 
-        WHERE is_adult = 0
         ORDER BY added DESC 
         LIMIT :limit
     """)
@@ -39,33 +36,31 @@ public interface VodStreamDao {
 
     /**
      * The query is bound as a value, but % or _ inside it still act as LIKE wildcards. An empty
-     * query matches every non-adult title.
+     * query matches every title, up to 200.
      */
     @Query(value = """
         SELECT * FROM vod_streams 
-        WHERE is_adult = 0
-        AND name LIKE '%' || :query || '%'
-        ORDER BY name ASC
+        WHERE name LIKE '%' || :query || '%'
+        ORDER BY sortOrder ASC LIMIT 200
     """)
     public abstract fun searchByName(query: String): Flow<List<VodStreamEntity>>
 
     @Query(value = """
         SELECT * FROM vod_streams 
-        WHERE is_adult = 0
-        ORDER BY name ASC
+        ORDER BY sortOrder ASC
     """)
     public abstract fun getAll(): Flow<List<VodStreamEntity>>
 
-    @Query(value = "SELECT COUNT(*) FROM vod_streams WHERE is_adult = 0")
+    @Query(value = "SELECT COUNT(*) FROM vod_streams")
     public abstract fun getCount(): Flow<Int>
 
     /**
      * Returns null when no row has this id.
      */
-    @Query(value = "SELECT * FROM vod_streams WHERE stream_id = :id")
+    @Query(value = "SELECT * FROM vod_streams WHERE id = :id")
     public abstract suspend fun getById(id: Int): VodStreamEntity?
 
-    @Query(value = "SELECT * FROM vod_streams WHERE stream_id IN (:ids)")
+    @Query(value = "SELECT * FROM vod_streams WHERE id IN (:ids)")
     public abstract fun getByIds(ids: List<Int>): Flow<List<VodStreamEntity>>
 
     // ═══════════════════════════════════════════════════════════
@@ -73,9 +68,9 @@ public interface VodStreamDao {
     // ═══════════════════════════════════════════════════════════
 
     /**
-     * Inserta peliculas ignorando los duplicados.
+     * Inserta peliculas reemplazando los duplicados.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract suspend fun insertAll(items: List<VodStreamEntity>)
 
     /**
@@ -87,7 +82,7 @@ public interface VodStreamDao {
     /**
      * Inserta o actualiza la lista entera.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Upsert
     public abstract suspend fun upsertAll(items: List<VodStreamEntity>)
 
     /**
@@ -105,8 +100,8 @@ public interface VodStreamDao {
     // Limpieza y Sincronización
     // ═══════════════════════════════════════════════════════════
 
-    @Query(value = "DELETE FROM vod_streams WHERE last_updated < :staleBefore")
-    public abstract suspend fun deleteStale(staleBefore: Long)
+    @Query(value = "DELETE FROM vod_streams WHERE syncGen != 0 AND syncGen != :gen")
+    public abstract suspend fun deleteStale(gen: Long)
 
     @Query(value = "DELETE FROM vod_streams")
     public abstract suspend fun deleteAll()

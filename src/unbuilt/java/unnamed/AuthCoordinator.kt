@@ -16,7 +16,7 @@ class AuthCoordinator @Inject constructor(
     val authUrlBuilder: StreamUrlFactory,
     val sessionManager: SessionManager,
     val userPreferences: UserPreferences,
-    val liveRepository: LiveStreamDao
+    val liveRepository: LiveRepository
 ) {
     /**
      * Scope backed by a supervisor job on the default dispatcher.

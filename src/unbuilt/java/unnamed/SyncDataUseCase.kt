@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * Runs all five sync operations sequentially under a shared lock.
  */
 class SyncDataUseCase @Inject constructor(
-    private val liveRepository: LiveStreamDao,
+    private val liveRepository: LiveRepository,
     private val vodRepository: VodRepository,
     private val seriesRepository: SeriesRepository,
     private val userPreferences: UserPreferences,

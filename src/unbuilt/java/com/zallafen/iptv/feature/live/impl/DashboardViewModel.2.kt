@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.*
-import unnamed.LiveStreamDao
+import unnamed.LiveRepository
 import unnamed.SeriesRepository
 import unnamed.SessionManager
 import unnamed.DeviceIdManager
@@ -32,7 +32,7 @@ import unnamed.SubscribeActivationUseCase
 
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
-    private val liveRepository: LiveStreamDao,
+    private val liveRepository: LiveRepository,
     private val vodRepository: VodRepository,
     private val seriesRepository: SeriesRepository,
     sessionManager: SessionManager,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.EngineType
-import unnamed.LiveStreamDao
+import unnamed.LiveRepository
 import unnamed.PlaybackState
 import unnamed.PlayerController
 import unnamed.StreamUrlFactory
@@ -22,7 +22,7 @@ class LivePlayerViewModel @Inject constructor(
     private val player: PlayerController,
     private val authUrlBuilder: StreamUrlFactory,
     private val stalkerResolver: StalkerStreamResolver,
-    private val liveRepository: LiveStreamDao,
+    private val liveRepository: LiveRepository,
     private val userPreferences: UserPreferences,
 ) : ViewModel() {
 

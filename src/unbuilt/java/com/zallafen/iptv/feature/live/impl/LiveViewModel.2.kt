@@ -33,7 +33,7 @@ import javax.inject.Inject
 import unnamed.AdultModeRequest
 import unnamed.CategoryOverridesFlow
 import unnamed.EngineType
-import unnamed.LiveStreamDao
+import unnamed.LiveRepository
 import unnamed.PlaybackState
 import unnamed.PlayerController
 import unnamed.StreamUrlFactory
@@ -41,7 +41,7 @@ import unnamed.UserPreferences
 
 @HiltViewModel
 class LiveViewModel @Inject constructor(
-    private val liveRepository: LiveStreamDao,
+    private val liveRepository: LiveRepository,
     private val player: PlayerController,
     private val authUrlBuilder: StreamUrlFactory,
     private val stalkerResolver: StalkerStreamResolver,

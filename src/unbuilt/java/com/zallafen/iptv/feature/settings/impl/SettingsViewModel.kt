@@ -21,8 +21,8 @@ import unnamed.EpgDao
 import unnamed.FavoriteDao
 import unnamed.FirebaseConfigManager
 import unnamed.DeviceIdManager
+import unnamed.LiveRepository
 import unnamed.LiveStreamDao
-import unnamed.LiveStreamDao2
 import unnamed.SeriesDao
 import unnamed.SeriesRepository
 import unnamed.SessionManager
@@ -43,11 +43,11 @@ class SettingsViewModel @Inject constructor(
     private val userPreferences: UserPreferences,
     private val preferenceStore: SyncDataUseCase,
     categoryOverrides: CategoryOverridesRepository,
-    private val liveRepository: LiveStreamDao,
+    private val liveRepository: LiveRepository,
     private val vodRepository: VodRepository,
     private val seriesRepository: SeriesRepository,
     private val categoryDao: CategoryDao,
-    private val liveStreamDao: LiveStreamDao2,
+    private val liveStreamDao: LiveStreamDao,
     private val vodStreamDao: VodStreamDao,
     private val seriesDao: SeriesDao,
     private val epgDao: EpgDao,

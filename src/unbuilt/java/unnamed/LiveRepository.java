@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Flow results are cold streams collected by the caller. Methods taking a Continuation2 are
  * suspend calls, and their Object return may be the suspension marker.
  */
-public interface LiveStreamDao {
+public interface LiveRepository {
     Flow<List<LiveStream>> observeStreamsByCategory(String categoryId);
 
     Flow<List<LiveStream>> observeStreamsByIds(List<Integer> streamIds);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.EpgEntryEntity;
 
 public final class EpgEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter {

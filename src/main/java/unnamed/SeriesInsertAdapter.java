@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.SeriesEntity;
 
-public final class SeriesPlainInsertAdapter extends EntityInsertionAdapter {
-  public SeriesPlainInsertAdapter(final RoomDatabase __db) {
+public final class SeriesInsertAdapter extends EntityInsertionAdapter {
+  public SeriesInsertAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
   public String createQuery() {
-    // This statement has no conflict clause, so a clashing row makes it fail with a constraint
-    // error instead of changing stored data.
-    return "INSERT INTO `series` (`id`,`name`,`cover`,`categoryId`,`rating`,`lastModified`,`sortOrder`,`lastUpdated`,`syncGen`) VALUES (?,?,?,?,?,?,?,?,?)";
+    // On a conflict SQLite deletes the existing row before inserting this one, so the stored row
+    // ends up holding only the incoming values.
+    return "INSERT OR REPLACE INTO `series` (`id`,`name`,`cover`,`categoryId`,`rating`,`lastModified`,`sortOrder`,`lastUpdated`,`syncGen`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
   @Override

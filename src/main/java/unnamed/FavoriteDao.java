@@ -4,6 +4,9 @@ import com.zallafen.iptv.core.database.entity.FavoriteEntity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -16,9 +19,9 @@ public interface FavoriteDao {
 
     Flow<Boolean> isFavorite(int streamId);
 
-    Object insert(FavoriteEntity favorite, ResumeHandle<? super VoidResult> continuation);
+    Object insert(FavoriteEntity favorite, Continuation<? super Unit> continuation);
 
-    Object delete(int streamId, ResumeHandle<? super VoidResult> continuation);
+    Object delete(int streamId, Continuation<? super Unit> continuation);
 
-    Object deleteAll(ResumeHandle<? super VoidResult> continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Deferred replaceAll call; invoke's argument must be the completion continuation.
  */
@@ -16,7 +19,7 @@ public final class ReplaceAllAction implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Continuation2 completion = (Continuation2) p1;
+        Continuation completion = (Continuation) p1;
         SeriesDaoImpl repository = this.repository;
         // Throws NullPointerException when repository is null, before replaceAll runs.
         repository.getClass();

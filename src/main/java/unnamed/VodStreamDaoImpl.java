@@ -3,21 +3,35 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.VodStreamEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Implements VodStreamDao over the vod_streams table. Every write wraps its Callable in hu1.vdok
- * with __db. Each Flow read goes through hu1.vdb with the single table name vod_streams. getById
- * alone uses hu1.klgyny with its own CancellationSignal.
+ * Implements VodStreamDao over the vod_streams table. Every write wraps its Callable in
+ * CoroutinesRoom.execute with __db. Each Flow read goes through CoroutinesRoom.createFlow with the
+ * single table name vod_streams. getById alone uses CoroutinesRoom.execute with its own
+ * CancellationSignal.
  */
 public final class VodStreamDaoImpl implements VodStreamDao {
-    public final ch2 __db;
+    public final RoomDatabase __db;
 
     /**
      * Used by insertAll. With INSERT OR REPLACE, an incoming row that breaks a uniqueness
@@ -36,19 +50,19 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      * Built from a plain INSERT adapter and an UPDATE adapter keyed on id. Neither statement
      * carries a conflict clause.
      */
-    public final k80<VodStreamEntity> __upsertionAdapterOfVodStreamEntity;
+    public final EntityUpsertionAdapter<VodStreamEntity> __upsertionAdapterOfVodStreamEntity;
 
     /**
      * Every statement object is created once here, bound to the same __db, and reused by every
      * call on this DAO.
      */
-    public VodStreamDaoImpl(final ch2 __db) {
+    public VodStreamDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfVodStreamEntity = new InsertOrReplaceAdapter(__db);
         this.__insertionAdapterOfVodStreamEntity_1 = new InsertIgnoreAdapter(__db);
         this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
         this.__preparedStmtOfDeleteStale = new DeleteStaleStatement(__db);
-        this.__upsertionAdapterOfVodStreamEntity = new k80<>(new InsertAdapter(__db), new UpdateAdapter(__db));
+        this.__upsertionAdapterOfVodStreamEntity = new EntityUpsertionAdapter<>(new InsertAdapter(__db), new UpdateAdapter(__db));
     }
 
     /**
@@ -57,21 +71,22 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      */
     @Override
     public Object insertAll(final List<VodStreamEntity> streams,
-            final bm<? super nd3> $completion) {
-        return hu1.vdok(__db, new Callable<nd3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public nd3 call() throws Exception {
-                // Every write here keeps the same order: vdb, the write, ewvkmd, then obltqeai in
-                // finally. If the write throws, ewvkmd is skipped but obltqeai still runs.
-                __db.vdb();
+            public Unit call() throws Exception {
+                // Every write here keeps the same order: beginTransaction, the write,
+                // setTransactionSuccessful, then endTransaction in finally. If the write throws,
+                // setTransactionSuccessful is skipped but endTransaction still runs.
+                __db.beginTransaction();
                 try {
                     // If two items in streams collide on a unique column, only one of them remains
                     // as a stored row.
-                    __insertionAdapterOfVodStreamEntity.lls(streams);
-                    __db.ewvkmd();
-                    return nd3.ulov;
+                    __insertionAdapterOfVodStreamEntity.insert(streams);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.obltqeai();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -83,17 +98,17 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      */
     @Override
     public Object insertMissing(final List<VodStreamEntity> streams,
-            final bm<? super nd3> $completion) {
-        return hu1.vdok(__db, new Callable<nd3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public nd3 call() throws Exception {
-                __db.vdb();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfVodStreamEntity_1.lls(streams);
-                    __db.ewvkmd();
-                    return nd3.ulov;
+                    __insertionAdapterOfVodStreamEntity_1.insert(streams);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.obltqeai();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -103,24 +118,25 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      * Empties vod_streams entirely, including the rows with syncGen 0 that deleteStale keeps.
      */
     @Override
-    public Object deleteAll(final bm<? super nd3> $completion) {
-        return hu1.vdok(__db, new Callable<nd3>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public nd3 call() throws Exception {
-                // _stmt is taken from ulov here and handed back through vdok in the outer finally.
-                // It is returned only after obltqeai, whether ivio succeeds or throws.
-                final x13 _stmt = __preparedStmtOfDeleteAll.ulov();
+            public Unit call() throws Exception {
+                // _stmt is taken from acquire here and handed back through release in the outer
+                // finally. It is returned only after endTransaction, whether executeUpdateDelete
+                // succeeds or throws.
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
                 try {
-                    __db.vdb();
+                    __db.beginTransaction();
                     try {
-                        _stmt.ivio();
-                        __db.ewvkmd();
-                        return nd3.ulov;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.obltqeai();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteAll.vdok(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         }, $completion);
@@ -131,45 +147,46 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      * 5 and rows at syncGen 0, 4 and 5, only the row at 4 is deleted.
      */
     @Override
-    public Object deleteStale(final long gen, final bm<? super nd3> $completion) {
-        return hu1.vdok(__db, new Callable<nd3>() {
+    public Object deleteStale(final long gen, final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public nd3 call() throws Exception {
-                final x13 _stmt = __preparedStmtOfDeleteStale.ulov();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStale.acquire();
                 // Fills the single placeholder of DeleteStaleStatement before the write starts.
-                _stmt.wwb(1, gen);
+                _stmt.bindLong(1, gen);
                 try {
-                    __db.vdb();
+                    __db.beginTransaction();
                     try {
-                        _stmt.ivio();
-                        __db.ewvkmd();
-                        return nd3.ulov;
+                        _stmt.executeUpdateDelete();
+                        __db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        __db.obltqeai();
+                        __db.endTransaction();
                     }
                 } finally {
-                    __preparedStmtOfDeleteStale.vdok(_stmt);
+                    __preparedStmtOfDeleteStale.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     /**
-     * Runs k80.ulov over streams inside the same vdb, ewvkmd and obltqeai bracket as the inserts.
+     * Runs EntityUpsertionAdapter.upsert over streams inside the same beginTransaction,
+     * setTransactionSuccessful and endTransaction bracket as the inserts.
      */
     @Override
     public Object upsertAll(final List<VodStreamEntity> streams,
-            final bm<? super nd3> $completion) {
-        return hu1.vdok(__db, new Callable<nd3>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public nd3 call() throws Exception {
-                __db.vdb();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
-                    __upsertionAdapterOfVodStreamEntity.ulov(streams);
-                    __db.ewvkmd();
-                    return nd3.ulov;
+                    __upsertionAdapterOfVodStreamEntity.upsert(streams);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.obltqeai();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -177,9 +194,9 @@ public final class VodStreamDaoImpl implements VodStreamDao {
 
     @Override
     public Object replaceAll(final List<VodStreamEntity> streams,
-            final bm<? super nd3> $completion) {
+            final Continuation<? super Unit> $completion) {
         // Runs the interface's default replaceAll inside one transaction
-        return androidx.room.dwc.ulov(__db, (__cont) -> {
+        return RoomDatabaseKt.withTransaction(__db, (__cont) -> {
             // The default body receives this DAO, so its calls reach the methods above. It is
             // handed __cont from the lambda, not $completion.
             final java.lang.Object _result = VodStreamDao.DefaultImpls.replaceAll(VodStreamDaoImpl.this, streams, __cont);
@@ -196,25 +213,25 @@ public final class VodStreamDaoImpl implements VodStreamDao {
         final String _sql = "SELECT * FROM vod_streams ORDER BY sortOrder ASC";
         // The statement is built and bound outside call(). call() never releases it, so each run
         // reads with the same bound arguments, and only finalize releases it.
-        final fh2 _statement = fh2.vdok(0, _sql);
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
             @Override
             public List<VodStreamEntity> call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each column index is fetched once, before the loop, and reused for every
                     // row.
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     // Capacity equals the row count, so the list never grows while it is filled.
                     final List<VodStreamEntity> _result = new ArrayList<VodStreamEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -241,7 +258,8 @@ public final class VodStreamDaoImpl implements VodStreamDao {
                         _tmpSyncGen = _cursor.getLong(_cursorIndexOfSyncGen);
                         final String _tmpStalkerCmd;
                         // stalkerCmd is the only column checked with isNull. This matches the
-                        // writers, which send a null stalkerCmd through gtseqnp instead of zoeukd.
+                        // writers, which send a null stalkerCmd through bindNull instead of
+                        // bindString.
                         if (_cursor.isNull(_cursorIndexOfStalkerCmd)) {
                             _tmpStalkerCmd = null;
                         } else {
@@ -275,26 +293,26 @@ public final class VodStreamDaoImpl implements VodStreamDao {
     @Override
     public Flow<List<VodStreamEntity>> getByCategory(final String categoryId) {
         final String _sql = "SELECT * FROM vod_streams WHERE categoryId = ? ORDER BY sortOrder ASC";
-        final fh2 _statement = fh2.vdok(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Placeholder 1 is the only one in _sql.
-        _statement.zoeukd(_argIndex, categoryId);
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
+        _statement.bindString(_argIndex, categoryId);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
             @Override
             public List<VodStreamEntity> call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     final List<VodStreamEntity> _result = new ArrayList<VodStreamEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodStreamEntity _item;
@@ -348,26 +366,26 @@ public final class VodStreamDaoImpl implements VodStreamDao {
     @Override
     public Flow<List<VodStreamEntity>> searchByName(final String query) {
         final String _sql = "SELECT * FROM vod_streams WHERE name LIKE '%' || ? || '%' ORDER BY sortOrder ASC LIMIT 200";
-        final fh2 _statement = fh2.vdok(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // query goes in as a bound value, so quotes in it cannot alter the SQL text.
-        _statement.zoeukd(_argIndex, query);
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
+        _statement.bindString(_argIndex, query);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
             @Override
             public List<VodStreamEntity> call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     final List<VodStreamEntity> _result = new ArrayList<VodStreamEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodStreamEntity _item;
@@ -418,30 +436,30 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      * is released in finally right after the single read, not in finalize.
      */
     @Override
-    public Object getById(final int id, final bm<? super VodStreamEntity> $completion) {
+    public Object getById(final int id, final Continuation<? super VodStreamEntity> $completion) {
         final String _sql = "SELECT * FROM vod_streams WHERE id = ?";
-        final fh2 _statement = fh2.vdok(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.wwb(_argIndex, id);
-        // A new CancellationSignal is made for each call and passed to hu1.klgyny with the
-        // Callable.
+        _statement.bindLong(_argIndex, id);
+        // A new CancellationSignal is made for each call and passed to CoroutinesRoom.execute with
+        // the Callable.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return hu1.klgyny(__db, _cancellationSignal, new Callable<VodStreamEntity>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VodStreamEntity>() {
             @Override
             public VodStreamEntity call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     final VodStreamEntity _result;
                     // Only the first row is read. An empty cursor means no such id and gives null.
                     if (_cursor.moveToFirst()) {
@@ -490,11 +508,11 @@ public final class VodStreamDaoImpl implements VodStreamDao {
     @Override
     public Flow<Integer> getCount() {
         final String _sql = "SELECT COUNT(*) FROM vod_streams";
-        final fh2 _statement = fh2.vdok(0, _sql);
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     // COUNT(*) always yields one row. The 0 branch is reached only if the cursor
@@ -527,38 +545,38 @@ public final class VodStreamDaoImpl implements VodStreamDao {
      */
     @Override
     public Flow<List<VodStreamEntity>> getByIds(final List<Integer> ids) {
-        final StringBuilder _stringBuilder = ha.ulov("SELECT * FROM vod_streams WHERE id IN (");
+        final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM vod_streams WHERE id IN (");
         final int _inputSize = ids.size();
-        d03.ulov(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // _argCount always equals ids.size(). The loop below binds indices 1 through _argCount in
         // list order.
         final int _argCount = 0 + _inputSize;
-        final fh2 _statement = fh2.vdok(_argCount, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Each Integer is unboxed here, so a null element in ids throws NullPointerException
         // before any Flow is returned.
         for (int _item : ids) {
-            _statement.wwb(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
             @Override
             public List<VodStreamEntity> call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     final List<VodStreamEntity> _result = new ArrayList<VodStreamEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodStreamEntity _item_1;
@@ -611,25 +629,25 @@ public final class VodStreamDaoImpl implements VodStreamDao {
     @Override
     public Flow<List<VodStreamEntity>> getLatest(final int limit) {
         final String _sql = "SELECT * FROM vod_streams ORDER BY added DESC LIMIT ?";
-        final fh2 _statement = fh2.vdok(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.wwb(_argIndex, limit);
-        return hu1.vdb(__db, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
+        _statement.bindLong(_argIndex, limit);
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"vod_streams"}, new Callable<List<VodStreamEntity>>() {
             @Override
             public List<VodStreamEntity> call() throws Exception {
-                final Cursor _cursor = yo.ulov(__db, _statement);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = vo.ulov("id", _cursor);
-                    final int _cursorIndexOfName = vo.ulov("name", _cursor);
-                    final int _cursorIndexOfStreamIcon = vo.ulov("streamIcon", _cursor);
-                    final int _cursorIndexOfCategoryId = vo.ulov("categoryId", _cursor);
-                    final int _cursorIndexOfRating = vo.ulov("rating", _cursor);
-                    final int _cursorIndexOfAdded = vo.ulov("added", _cursor);
-                    final int _cursorIndexOfContainerExtension = vo.ulov("containerExtension", _cursor);
-                    final int _cursorIndexOfSortOrder = vo.ulov("sortOrder", _cursor);
-                    final int _cursorIndexOfLastUpdated = vo.ulov("lastUpdated", _cursor);
-                    final int _cursorIndexOfSyncGen = vo.ulov("syncGen", _cursor);
-                    final int _cursorIndexOfStalkerCmd = vo.ulov("stalkerCmd", _cursor);
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+                    final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "containerExtension");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+                    final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
+                    final int _cursorIndexOfStalkerCmd = CursorUtil.getColumnIndexOrThrow(_cursor, "stalkerCmd");
                     final List<VodStreamEntity> _result = new ArrayList<VodStreamEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final VodStreamEntity _item;

@@ -3,11 +3,24 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.SeriesEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -22,11 +35,11 @@ public final class SeriesDaoImpl implements SeriesDao {
 
   public final SeriesInsertIgnoreAdapter __insertIgnoreAdapter;
 
-  public final UpsertionAdapter<SeriesEntity> __upsertionAdapterOfSeriesEntity;
+  public final EntityUpsertionAdapter<SeriesEntity> __upsertionAdapterOfSeriesEntity;
 
   public final SeriesClearStatement __clearStatement;
 
-  public final DeleteStaleStatement __deleteStaleStatement;
+  public final SeriesDeleteStaleStatement __deleteStaleStatement;
 
   /**
    * Adapters and shared statements are created once here and reused for every call on this DAO.
@@ -35,15 +48,15 @@ public final class SeriesDaoImpl implements SeriesDao {
     this.__db = __db;
     this.__insertAdapter = new SeriesInsertAdapter(__db);
     this.__insertIgnoreAdapter = new SeriesInsertIgnoreAdapter(__db);
-    this.__upsertionAdapterOfSeriesEntity = new UpsertionAdapter<SeriesEntity>(new SeriesPlainInsertAdapter(__db), new SeriesUpdateAdapter(__db));
+    this.__upsertionAdapterOfSeriesEntity = new EntityUpsertionAdapter<SeriesEntity>(new SeriesPlainInsertAdapter(__db), new SeriesUpdateAdapter(__db));
     this.__clearStatement = new SeriesClearStatement(__db);
-    this.__deleteStaleStatement = new DeleteStaleStatement(__db);
+    this.__deleteStaleStatement = new SeriesDeleteStaleStatement(__db);
   }
 
   @Override
   public Object insertAll(final List<SeriesEntity> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.vdok(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // One transaction covers the whole list. If any row throws, endTransaction runs without
@@ -65,7 +78,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Object insertMissing(final List<SeriesEntity> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.vdok(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -85,7 +98,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Object upsertAll(final List<SeriesEntity> items,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.vdok(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -106,7 +119,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   public Object replaceAll(final List<SeriesEntity> items,
       final Continuation<? super Unit> $completion) {
     // The work is done by ReplaceAllAction, which receives this DAO and the list.
-    return androidx.room.dwc.ulov(__db, new ReplaceAllAction(this, items), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new ReplaceAllAction(this, items), $completion);
   }
 
   /**
@@ -114,7 +127,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    */
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.vdok(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired before the transaction and released in the outer finally. It
@@ -143,7 +156,7 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Object deleteStale(final long currentGen,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.vdok(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __deleteStaleStatement.acquire();
@@ -170,24 +183,24 @@ public final class SeriesDaoImpl implements SeriesDao {
   public Flow<List<SeriesEntity>> getAll() {
     // Rows with equal sortOrder come back in no defined order.
     final String _sql = "SELECT * FROM series ORDER BY sortOrder ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names series as the table this query depends on.
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
       @Override
       public List<SeriesEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order of columns returned by SELECT * does not
           // matter.
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           // Capacity is taken from the row count so the list does not have to grow while filling.
           final List<SeriesEntity> _result = new ArrayList<SeriesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -235,23 +248,23 @@ public final class SeriesDaoImpl implements SeriesDao {
     // Same row mapping as getAll, filtered to one category. The match is exact equality, not a
     // pattern.
     final String _sql = "SELECT * FROM series WHERE categoryId = ? ORDER BY sortOrder ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, categoryId);
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
       @Override
       public List<SeriesEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           final List<SeriesEntity> _result = new ArrayList<SeriesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesEntity _item;
@@ -292,24 +305,24 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Object getById(final int id, final Continuation<? super SeriesEntity> $completion) {
     final String _sql = "SELECT * FROM series WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.klgyny(__db, _cancellationSignal, new Callable<SeriesEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SeriesEntity>() {
       @Override
       public SeriesEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           final SeriesEntity _result;
           // Only the first row is read. With no matching row the result is null.
           if (_cursor.moveToFirst()) {
@@ -348,17 +361,17 @@ public final class SeriesDaoImpl implements SeriesDao {
 
   @Override
   public Flow<List<SeriesEntity>> getByIds(final List<Integer> ids) {
-    final StringBuilder _stringBuilder = StringBuilders.newStringBuilder("SELECT * FROM series WHERE id IN (");
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM series WHERE id IN (");
     // An empty list gives "IN ()", which SQLite accepts and which matches no rows. A very long
     // list can exceed SQLite's limit on bound parameters.
     final int _inputSize = ids.size();
     // One placeholder per id. Example: ids [4, 7, 9] gives "SELECT * FROM series WHERE id IN
     // (?,?,?)", bound at indexes 1 to 3.
-    SqlBuilderHelper.appendPlaceholders(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each Integer is unboxed here, so a null element throws NullPointerException before any query
     // runs.
@@ -368,20 +381,20 @@ public final class SeriesDaoImpl implements SeriesDao {
     }
     // There is no ORDER BY, so rows do not follow the order of ids. A duplicate id still yields
     // its row only once.
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
       @Override
       public List<SeriesEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           final List<SeriesEntity> _result = new ArrayList<SeriesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesEntity _item_1;
@@ -425,23 +438,23 @@ public final class SeriesDaoImpl implements SeriesDao {
     // SQLite LIKE ignores case only for ASCII letters by default. At most 200 rows are returned,
     // lowest sortOrder first.
     final String _sql = "SELECT * FROM series WHERE name LIKE '%' || ? || '%' ORDER BY sortOrder ASC LIMIT 200";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, query);
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
       @Override
       public List<SeriesEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           final List<SeriesEntity> _result = new ArrayList<SeriesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesEntity _item;
@@ -482,11 +495,11 @@ public final class SeriesDaoImpl implements SeriesDao {
   @Override
   public Flow<Integer> getCount() {
     final String _sql = "SELECT COUNT(*) FROM series";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(0, _sql);
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) without GROUP BY always returns exactly one row, so the else branch only
@@ -516,23 +529,23 @@ public final class SeriesDaoImpl implements SeriesDao {
     // lastModified is stored as text, so DESC compares strings: "9" sorts ahead of "10". In SQLite
     // a negative limit means no limit.
     final String _sql = "SELECT * FROM series ORDER BY lastModified DESC LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.vdok(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    return CoroutinesRoom.vdb(__db, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"series"}, new Callable<List<SeriesEntity>>() {
       @Override
       public List<SeriesEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.ulov(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.ulov("id", _cursor);
-          final int _cursorIndexOfName = CursorUtil.ulov("name", _cursor);
-          final int _cursorIndexOfCover = CursorUtil.ulov("cover", _cursor);
-          final int _cursorIndexOfCategoryId = CursorUtil.ulov("categoryId", _cursor);
-          final int _cursorIndexOfRating = CursorUtil.ulov("rating", _cursor);
-          final int _cursorIndexOfLastModified = CursorUtil.ulov("lastModified", _cursor);
-          final int _cursorIndexOfSortOrder = CursorUtil.ulov("sortOrder", _cursor);
-          final int _cursorIndexOfLastUpdated = CursorUtil.ulov("lastUpdated", _cursor);
-          final int _cursorIndexOfSyncGen = CursorUtil.ulov("syncGen", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdated");
+          final int _cursorIndexOfSyncGen = CursorUtil.getColumnIndexOrThrow(_cursor, "syncGen");
           final List<SeriesEntity> _result = new ArrayList<SeriesEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesEntity _item;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 public final class DeleteOlderThanStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 public final class SeriesClearStatement extends SharedSQLiteStatement {
   public SeriesClearStatement(final RoomDatabase __db) {
     super(__db);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.SeriesEntity;
 
 public final class SeriesInsertIgnoreAdapter extends EntityInsertionAdapter {

@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.SeriesEntity;
 
-public final class SeriesInsertAdapter extends EntityInsertionAdapter {
-  public SeriesInsertAdapter(final RoomDatabase __db) {
+public final class SeriesUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+  public SeriesUpdateAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
   public String createQuery() {
-    // On a conflict SQLite deletes the existing row before inserting this one, so the stored row
-    // ends up holding only the incoming values.
-    return "INSERT OR REPLACE INTO `series` (`id`,`name`,`cover`,`categoryId`,`rating`,`lastModified`,`sortOrder`,`lastUpdated`,`syncGen`) VALUES (?,?,?,?,?,?,?,?,?)";
+    // Matches the row by id and rewrites every column, id included. An id with no stored row
+    // updates nothing.
+    return "UPDATE `series` SET `id` = ?,`name` = ?,`cover` = ?,`categoryId` = ?,`rating` = ?,`lastModified` = ?,`sortOrder` = ?,`lastUpdated` = ?,`syncGen` = ? WHERE `id` = ?";
   }
 
   @Override
   public void bind(final SupportSQLiteStatement statement,
       final Object item) {
     final SeriesEntity entity = (SeriesEntity) item;
-    // Bind indexes 1 to 9 must follow the column order in createQuery. Reordering only one side
-    // stores values in the wrong columns.
     statement.bindLong(1, entity.getId());
     statement.bindString(2, entity.getName());
     statement.bindString(3, entity.getCover());
@@ -29,5 +31,7 @@ public final class SeriesInsertAdapter extends EntityInsertionAdapter {
     statement.bindLong(7, entity.getSortOrder());
     statement.bindLong(8, entity.getLastUpdated());
     statement.bindLong(9, entity.getSyncGen());
+    // Index 10 binds the WHERE id, separately from the id bound at index 1 for the SET list.
+    statement.bindLong(10, entity.getId());
   }
 }

@@ -1,23 +1,29 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.SeriesEntity;
 
-public final class SeriesUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-  public SeriesUpdateAdapter(final RoomDatabase __db) {
+public final class SeriesPlainInsertAdapter extends EntityInsertionAdapter {
+  public SeriesPlainInsertAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
   public String createQuery() {
-    // Matches the row by id and rewrites every column, id included. An id with no stored row
-    // updates nothing.
-    return "UPDATE `series` SET `id` = ?,`name` = ?,`cover` = ?,`categoryId` = ?,`rating` = ?,`lastModified` = ?,`sortOrder` = ?,`lastUpdated` = ?,`syncGen` = ? WHERE `id` = ?";
+    // This statement has no conflict clause, so a clashing row makes it fail with a constraint
+    // error instead of changing stored data.
+    return "INSERT INTO `series` (`id`,`name`,`cover`,`categoryId`,`rating`,`lastModified`,`sortOrder`,`lastUpdated`,`syncGen`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
   public void bind(final SupportSQLiteStatement statement,
       final Object item) {
     final SeriesEntity entity = (SeriesEntity) item;
+    // Bind indexes 1 to 9 must follow the column order in createQuery. Reordering only one side
+    // stores values in the wrong columns.
     statement.bindLong(1, entity.getId());
     statement.bindString(2, entity.getName());
     statement.bindString(3, entity.getCover());
@@ -27,7 +33,5 @@ public final class SeriesUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     statement.bindLong(7, entity.getSortOrder());
     statement.bindLong(8, entity.getLastUpdated());
     statement.bindLong(9, entity.getSyncGen());
-    // Index 10 binds the WHERE id, separately from the id bound at index 1 for the SET list.
-    statement.bindLong(10, entity.getId());
   }
 }

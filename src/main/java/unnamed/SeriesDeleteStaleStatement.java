@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DeleteStaleStatement extends SharedSQLiteStatement {
-  public DeleteStaleStatement(final RoomDatabase __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+public final class SeriesDeleteStaleStatement extends SharedSQLiteStatement {
+  public SeriesDeleteStaleStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class DeleteAllStatement extends SharedSQLiteStatement {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+public final class EpgEntryDeleteAllStatement extends SharedSQLiteStatement {
     @Override
     public String createQuery() {
         // Removes every row. This shared statement is reused across calls.
         return "DELETE FROM epg_entries";
     }
 
-    public DeleteAllStatement(RoomDatabase roomDatabase) {
+    public EpgEntryDeleteAllStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 }

@@ -2,16 +2,27 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.EpgEntryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for the epg_entries table. Writes run through RoomCoroutines.execute and wrap their
+ * Room DAO for the epg_entries table. Writes run through CoroutinesRoom.execute and wrap their
  * statements in a transaction.
  */
 public final class EpgEntryDaoImpl implements EpgDao {
@@ -19,21 +30,21 @@ public final class EpgEntryDaoImpl implements EpgDao {
 
   public final DeleteOlderThanStatement __preparedStmtOfDeleteOlderThan;
 
-  public final DeleteAllStatement __preparedStmtOfDeleteAll;
+  public final EpgEntryDeleteAllStatement __preparedStmtOfDeleteAll;
 
-  public final UpsertionAdapter<EpgEntryEntity> __upsertionAdapterOfEpgEntryEntity;
+  public final EntityUpsertionAdapter<EpgEntryEntity> __upsertionAdapterOfEpgEntryEntity;
 
   public EpgEntryDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__preparedStmtOfDeleteOlderThan = new DeleteOlderThanStatement(__db);
-    this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
-    this.__upsertionAdapterOfEpgEntryEntity = new UpsertionAdapter<EpgEntryEntity>(new EpgEntryInsertionAdapter(__db), new EpgEntryUpdateAdapter(__db));
+    this.__preparedStmtOfDeleteAll = new EpgEntryDeleteAllStatement(__db);
+    this.__upsertionAdapterOfEpgEntryEntity = new EntityUpsertionAdapter<EpgEntryEntity>(new EpgEntryInsertionAdapter(__db), new EpgEntryUpdateAdapter(__db));
   }
 
   @Override
   public Object upsertAll(final List<EpgEntryEntity> items,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -57,24 +68,24 @@ public final class EpgEntryDaoImpl implements EpgDao {
     // start is a text column, so the order is by string comparison. It is chronological only if
     // all stored values share one sortable format.
     final String _sql = "SELECT * FROM epg_entries WHERE channelId = ? ORDER BY start ASC";
-    final SqlQuery _statement = SqlQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, channelId);
     // The flow runs the query again each time epg_entries is invalidated, so _statement is reused
     // for every emission.
-    return RoomCoroutines.createFlow(__db, new String[] {"epg_entries"}, new Callable<List<EpgEntryEntity>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"epg_entries"}, new Callable<List<EpgEntryEntity>>() {
       @Override
       public List<EpgEntryEntity> call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow("id", _cursor);
-          final int _cursorIndexOfEpgId = CursorColumns.getColumnIndexOrThrow("epgId", _cursor);
-          final int _cursorIndexOfTitle = CursorColumns.getColumnIndexOrThrow("title", _cursor);
-          final int _cursorIndexOfLang = CursorColumns.getColumnIndexOrThrow("lang", _cursor);
-          final int _cursorIndexOfStart = CursorColumns.getColumnIndexOrThrow("start", _cursor);
-          final int _cursorIndexOfEnd = CursorColumns.getColumnIndexOrThrow("end", _cursor);
-          final int _cursorIndexOfDescription = CursorColumns.getColumnIndexOrThrow("description", _cursor);
-          final int _cursorIndexOfChannelId = CursorColumns.getColumnIndexOrThrow("channelId", _cursor);
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfEpgId = CursorUtil.getColumnIndexOrThrow(_cursor, "epgId");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLang = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
+          final int _cursorIndexOfStart = CursorUtil.getColumnIndexOrThrow(_cursor, "start");
+          final int _cursorIndexOfEnd = CursorUtil.getColumnIndexOrThrow(_cursor, "end");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channelId");
           // Presized from the cursor row count. An empty result gives an empty list, not null.
           final List<EpgEntryEntity> _result = new ArrayList<EpgEntryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -116,7 +127,7 @@ public final class EpgEntryDaoImpl implements EpgDao {
   @Override
   public Object deleteOlderThan(final String timestamp,
       final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is returned in the outer finally, whether the delete commits or
@@ -142,7 +153,7 @@ public final class EpgEntryDaoImpl implements EpgDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return RoomCoroutines.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // No arguments are bound. Every row of epg_entries is removed in one transaction.

@@ -3,27 +3,43 @@ package unnamed;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.zallafen.iptv.core.database.entity.LiveStreamEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * All writes below go through one of five statements built once per instance: INSERT OR REPLACE,
  * plain INSERT, UPDATE by id, DELETE all, and DELETE by syncGen. Each Flow query registers
- * live_streams as its watched table with hu1.vdb.
+ * live_streams as its watched table with CoroutinesRoom.createFlow.
  */
 public final class LiveStreamDaoImpl implements LiveStreamDao {
-    public final ch2 __db;
+    public final RoomDatabase __db;
     public final DeleteAllStatement deleteAllStatement;
     public final DeleteStaleStatement deleteStaleStatement;
-    public final k80<LiveStreamEntity> upsertAdapter;
+    public final EntityUpsertionAdapter<LiveStreamEntity> upsertAdapter;
     public final InsertOrReplaceAdapter insertOrReplaceAdapter;
 
-    public LiveStreamDaoImpl(ch2 roomDatabase) {
+    public LiveStreamDaoImpl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         this.insertOrReplaceAdapter = new InsertOrReplaceAdapter(roomDatabase);
         this.deleteAllStatement = new DeleteAllStatement(roomDatabase);
@@ -31,89 +47,90 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         // upsertAdapter is built from a plain INSERT adapter and an UPDATE-by-id adapter.
         // insertOrReplaceAdapter instead uses a single INSERT OR REPLACE statement, so insertAll
         // and upsertAll write through different SQL.
-        this.upsertAdapter = new k80<>(new InsertAdapter(roomDatabase), new UpdateAdapter(roomDatabase));
+        this.upsertAdapter = new EntityUpsertionAdapter<>(new InsertAdapter(roomDatabase), new UpdateAdapter(roomDatabase));
     }
 
     @Override
-    public final Object replaceAll(List<LiveStreamEntity> list, bm<? super nd3> continuation) {
+    public final Object replaceAll(List<LiveStreamEntity> list, Continuation<? super Unit> continuation) {
         ReplaceAllTransaction replaceAllTransaction = new ReplaceAllTransaction(this, list);
-        return androidx.room.dwc.ulov(this.__db, replaceAllTransaction, continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, replaceAllTransaction, continuation);
     }
 
     @Override
-    public final Object insertAll(final List<LiveStreamEntity> list, bm<? super nd3> continuation) {
-        return hu1.vdok(this.__db, new Callable() {
+    public final Object insertAll(final List<LiveStreamEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
-            public final nd3 call() {
-                ch2 roomDatabase;
+            public final Unit call() {
+                RoomDatabase roomDatabase;
                 InsertOrReplaceAdapter insertOrReplaceAdapter;
                 roomDatabase = LiveStreamDaoImpl.this.__db;
-                ch2 _db = roomDatabase;
-                // ewvkmd is reached only if lls returns without throwing. obltqeai runs in finally
-                // either way. A failure partway through the list therefore skips ewvkmd for the
-                // whole batch.
-                _db.vdb();
+                RoomDatabase _db = roomDatabase;
+                // setTransactionSuccessful is reached only if insert returns without throwing.
+                // endTransaction runs in finally either way. A failure partway through the list
+                // therefore skips setTransactionSuccessful for the whole batch.
+                _db.beginTransaction();
                 try {
                     insertOrReplaceAdapter = LiveStreamDaoImpl.this.insertOrReplaceAdapter;
-                    insertOrReplaceAdapter.lls(list);
-                    _db.ewvkmd();
-                    return nd3.ulov;
+                    insertOrReplaceAdapter.insert(list);
+                    _db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    _db.obltqeai();
+                    _db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object upsertAll(final List<LiveStreamEntity> list, bm<? super nd3> continuation) {
-        return hu1.vdok(this.__db, new Callable() {
+    public final Object upsertAll(final List<LiveStreamEntity> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
-            public final nd3 call() {
-                ch2 roomDatabase;
-                k80<LiveStreamEntity> upsertionAdapter;
+            public final Unit call() {
+                RoomDatabase roomDatabase;
+                EntityUpsertionAdapter<LiveStreamEntity> upsertionAdapter;
                 roomDatabase = LiveStreamDaoImpl.this.__db;
-                ch2 _db = roomDatabase;
-                // This uses the same vdb/ewvkmd/obltqeai bracket as insertAll, but the rows go
-                // through upsertAdapter. Both cover the whole list in one bracket.
-                _db.vdb();
+                RoomDatabase _db = roomDatabase;
+                // This uses the same beginTransaction/setTransactionSuccessful/endTransaction
+                // bracket as insertAll, but the rows go through upsertAdapter. Both cover the whole
+                // list in one bracket.
+                _db.beginTransaction();
                 try {
                     upsertionAdapter = LiveStreamDaoImpl.this.upsertAdapter;
-                    upsertionAdapter.ulov(list);
-                    _db.ewvkmd();
-                    return nd3.ulov;
+                    upsertionAdapter.upsert(list);
+                    _db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    _db.obltqeai();
+                    _db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object deleteAll(bm<? super nd3> continuation) {
-        return hu1.vdok(this.__db, new Callable() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
-            public final nd3 call() {
-                ch2 roomDatabase;
+            public final Unit call() {
+                RoomDatabase roomDatabase;
                 DeleteAllStatement deleteAllStatement;
                 roomDatabase = LiveStreamDaoImpl.this.__db;
-                ch2 _db = roomDatabase;
+                RoomDatabase _db = roomDatabase;
                 deleteAllStatement = LiveStreamDaoImpl.this.deleteAllStatement;
-                x13 acquire = deleteAllStatement.ulov();
-                nd3 unit;
+                SupportSQLiteStatement acquire = deleteAllStatement.acquire();
+                Unit unit;
                 try {
                     // DELETE FROM with no WHERE clause removes every row, including those with
                     // syncGen 0 that deleteStale keeps.
-                    _db.vdb();
+                    _db.beginTransaction();
                     try {
-                        acquire.ivio();
-                        _db.ewvkmd();
-                        unit = nd3.ulov;
+                        acquire.executeUpdateDelete();
+                        _db.setTransactionSuccessful();
+                        unit = Unit.INSTANCE;
                     } finally {
-                        _db.obltqeai();
+                        _db.endTransaction();
                     }
                 } finally {
-                    deleteAllStatement.vdok(acquire);
+                    deleteAllStatement.release(acquire);
                 }
                 return unit;
             }
@@ -121,36 +138,37 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
     }
 
     @Override
-    public final Object deleteStale(final long gen, bm<? super nd3> continuation) {
-        return hu1.vdok(this.__db, new Callable() {
+    public final Object deleteStale(final long gen, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             @Override // java.util.concurrent.Callable
-            public final nd3 call() {
-                ch2 roomDatabase;
+            public final Unit call() {
+                RoomDatabase roomDatabase;
                 DeleteStaleStatement deleteStaleStatement;
                 roomDatabase = LiveStreamDaoImpl.this.__db;
-                ch2 _db = roomDatabase;
+                RoomDatabase _db = roomDatabase;
                 deleteStaleStatement = LiveStreamDaoImpl.this.deleteStaleStatement;
-                // The statement is taken before the vdb/obltqeai pair and handed back after it.
-                // The nesting of the two finally blocks has to match this order.
-                x13 acquire = deleteStaleStatement.ulov();
+                // The statement is taken before the beginTransaction/endTransaction pair and handed
+                // back after it. The nesting of the two finally blocks has to match this order.
+                SupportSQLiteStatement acquire = deleteStaleStatement.acquire();
                 // The single placeholder in the DELETE is 1-based, so gen binds at index 1.
                 // Rebinding here on every call is what lets one reused statement serve each gen
                 // value.
-                acquire.wwb(1, gen);
-                nd3 unit;
+                acquire.bindLong(1, gen);
+                Unit unit;
                 try {
-                    _db.vdb();
+                    _db.beginTransaction();
                     try {
-                        acquire.ivio();
-                        _db.ewvkmd();
-                        unit = nd3.ulov;
+                        acquire.executeUpdateDelete();
+                        _db.setTransactionSuccessful();
+                        unit = Unit.INSTANCE;
                     } finally {
-                        _db.obltqeai();
+                        _db.endTransaction();
                     }
                 } finally {
-                    // This runs in the outer finally, after obltqeai in the inner one. The
-                    // statement is handed back through vdok even when ivio throws.
-                    deleteStaleStatement.vdok(acquire);
+                    // This runs in the outer finally, after endTransaction in the inner one. The
+                    // statement is handed back through release even when executeUpdateDelete
+                    // throws.
+                    deleteStaleStatement.release(acquire);
                 }
                 return unit;
             }
@@ -161,27 +179,27 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
     public final Flow<List<LiveStreamEntity>> getAll() {
         // Rows with equal sortOrder come back in no order that SQL guarantees.
         final String sql = "SELECT * FROM live_streams ORDER BY sortOrder ASC";
-        final fh2 acquire = fh2.vdok(0, sql);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 0);
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.vdb(this.__db, new String[]{"live_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"live_streams"}, new Callable() {
             @Override // java.util.concurrent.Callable
             public final List<LiveStreamEntity> call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
-                    int columnIndexOrThrow = vo.ulov("id", cursor);
-                    int columnIndexOrThrow2 = vo.ulov("name", cursor);
-                    int columnIndexOrThrow3 = vo.ulov("streamIcon", cursor);
-                    int columnIndexOrThrow4 = vo.ulov("epgChannelId", cursor);
-                    int columnIndexOrThrow5 = vo.ulov("categoryId", cursor);
-                    int columnIndexOrThrow6 = vo.ulov("isAdult", cursor);
-                    int columnIndexOrThrow7 = vo.ulov("tvArchive", cursor);
-                    int columnIndexOrThrow8 = vo.ulov("sortOrder", cursor);
-                    int columnIndexOrThrow9 = vo.ulov("lastUpdated", cursor);
-                    int columnIndexOrThrow10 = vo.ulov("syncGen", cursor);
-                    int columnIndexOrThrow11 = vo.ulov("stalkerCmd", cursor);
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncGen");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stalkerCmd");
                     // The list is presized to the cursor's row count, so the loop adds without
                     // regrowing the backing array.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -199,7 +217,7 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
                         long j = cursor.getLong(columnIndexOrThrow9);
                         long j2 = cursor.getLong(columnIndexOrThrow10);
                         // stalkerCmd is the one column given an explicit null check on read. The
-                        // adapters likewise write it with gtseqnp(11) when it is null.
+                        // adapters likewise write it with bindNull(11) when it is null.
                         String string5 = cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11);
                         arrayList.add(new LiveStreamEntity(i, string, string2, string3, string4, z, z2, i2, j, j2, string5));
                     }
@@ -222,28 +240,28 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
     public final Flow<List<LiveStreamEntity>> getByCategory(final String categoryId) {
         // categoryId is compared for equality, so with = a null categoryId matches no row in SQL.
         final String sql = "SELECT * FROM live_streams WHERE categoryId = ? ORDER BY sortOrder ASC";
-        final fh2 acquire = fh2.vdok(1, sql);
-        acquire.zoeukd(1, categoryId);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
+        acquire.bindString(1, categoryId);
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.vdb(this.__db, new String[]{"live_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"live_streams"}, new Callable() {
             @Override // java.util.concurrent.Callable
             public final List<LiveStreamEntity> call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
-                    int columnIndexOrThrow = vo.ulov("id", cursor);
-                    int columnIndexOrThrow2 = vo.ulov("name", cursor);
-                    int columnIndexOrThrow3 = vo.ulov("streamIcon", cursor);
-                    int columnIndexOrThrow4 = vo.ulov("epgChannelId", cursor);
-                    int columnIndexOrThrow5 = vo.ulov("categoryId", cursor);
-                    int columnIndexOrThrow6 = vo.ulov("isAdult", cursor);
-                    int columnIndexOrThrow7 = vo.ulov("tvArchive", cursor);
-                    int columnIndexOrThrow8 = vo.ulov("sortOrder", cursor);
-                    int columnIndexOrThrow9 = vo.ulov("lastUpdated", cursor);
-                    int columnIndexOrThrow10 = vo.ulov("syncGen", cursor);
-                    int columnIndexOrThrow11 = vo.ulov("stalkerCmd", cursor);
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncGen");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stalkerCmd");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int i = cursor.getInt(columnIndexOrThrow);
@@ -273,33 +291,33 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
     }
 
     @Override
-    public final Object getById(int id, bm<? super LiveStreamEntity> continuation) {
+    public final Object getById(int id, Continuation<? super LiveStreamEntity> continuation) {
         final String sql = "SELECT * FROM live_streams WHERE id = ?";
-        final fh2 acquire = fh2.vdok(1, sql);
-        acquire.wwb(1, id);
-        // A fresh signal is created per call and handed to hu1.klgyny together with the
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
+        acquire.bindLong(1, id);
+        // A fresh signal is created per call and handed to CoroutinesRoom.execute together with the
         // continuation.
         final CancellationSignal createCancellationSignal = new CancellationSignal();
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.klgyny(this.__db, createCancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable() {
             @Override // java.util.concurrent.Callable
             public final LiveStreamEntity call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
-                    int columnIndexOrThrow = vo.ulov("id", cursor);
-                    int columnIndexOrThrow2 = vo.ulov("name", cursor);
-                    int columnIndexOrThrow3 = vo.ulov("streamIcon", cursor);
-                    int columnIndexOrThrow4 = vo.ulov("epgChannelId", cursor);
-                    int columnIndexOrThrow5 = vo.ulov("categoryId", cursor);
-                    int columnIndexOrThrow6 = vo.ulov("isAdult", cursor);
-                    int columnIndexOrThrow7 = vo.ulov("tvArchive", cursor);
-                    int columnIndexOrThrow8 = vo.ulov("sortOrder", cursor);
-                    int columnIndexOrThrow9 = vo.ulov("lastUpdated", cursor);
-                    int columnIndexOrThrow10 = vo.ulov("syncGen", cursor);
-                    int columnIndexOrThrow11 = vo.ulov("stalkerCmd", cursor);
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncGen");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stalkerCmd");
                     LiveStreamEntity liveStreamEntity = null;
                     if (cursor.moveToFirst()) {
                         int i = cursor.getInt(columnIndexOrThrow);
@@ -333,30 +351,30 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         // nothing escapes it. An empty q matches every non-null name, and LIMIT 500 caps the list
         // at the first 500 by sortOrder.
         final String sql = "SELECT * FROM live_streams WHERE name LIKE '%' || ? || '%' ORDER BY sortOrder ASC LIMIT 500";
-        final fh2 acquire = fh2.vdok(1, sql);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 1);
         // Because q is bound rather than spliced into the SQL text, quotes in q are matched
         // literally.
-        acquire.zoeukd(1, q);
+        acquire.bindString(1, q);
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.vdb(this.__db, new String[]{"live_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"live_streams"}, new Callable() {
             @Override // java.util.concurrent.Callable
             public final List<LiveStreamEntity> call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
-                    int columnIndexOrThrow = vo.ulov("id", cursor);
-                    int columnIndexOrThrow2 = vo.ulov("name", cursor);
-                    int columnIndexOrThrow3 = vo.ulov("streamIcon", cursor);
-                    int columnIndexOrThrow4 = vo.ulov("epgChannelId", cursor);
-                    int columnIndexOrThrow5 = vo.ulov("categoryId", cursor);
-                    int columnIndexOrThrow6 = vo.ulov("isAdult", cursor);
-                    int columnIndexOrThrow7 = vo.ulov("tvArchive", cursor);
-                    int columnIndexOrThrow8 = vo.ulov("sortOrder", cursor);
-                    int columnIndexOrThrow9 = vo.ulov("lastUpdated", cursor);
-                    int columnIndexOrThrow10 = vo.ulov("syncGen", cursor);
-                    int columnIndexOrThrow11 = vo.ulov("stalkerCmd", cursor);
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncGen");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stalkerCmd");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int i = cursor.getInt(columnIndexOrThrow);
@@ -388,14 +406,14 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
     @Override
     public final Flow<Integer> getCount() {
         final String sql = "SELECT COUNT(*) FROM live_streams";
-        final fh2 acquire = fh2.vdok(0, sql);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql, 0);
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.vdb(this.__db, new String[]{"live_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"live_streams"}, new Callable() {
             @Override // java.util.concurrent.Callable
             public final Integer call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
                     // When there is no first row, the count falls back to 0 rather than null.
@@ -422,11 +440,11 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
 
     @Override
     public final Flow<List<LiveStreamEntity>> getByIds(List<Integer> list) {
-        final StringBuilder sbNewStringBuilder = ha.ulov("SELECT * FROM live_streams WHERE id IN (");
+        final StringBuilder sbNewStringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM live_streams WHERE id IN (");
         int size = list.size();
         // This expands to one placeholder per element, and the binding loop below fills them in
         // order.
-        d03.ulov(size, sbNewStringBuilder);
+        StringUtil.appendPlaceholders(sbNewStringBuilder, size);
         // Rows come back ordered by sortOrder, not by the order of ids in the list. An id repeated
         // in the list still yields at most one row per matching record, because IN tests
         // membership.
@@ -434,34 +452,34 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         String string = sbNewStringBuilder.toString();
         // The statement is created with exactly size arguments, matching the number of list
         // elements bound below.
-        final fh2 acquire = fh2.vdok(size, string);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(string, size);
         // SQLite bind indices start at 1. For example, ids [7, 9] bind 7 at index 1 and 9 at index
         // 2, giving a statement with size = 2 arguments.
         int i = 1;
         for (Integer num : list) {
-            acquire.wwb(i, num.intValue());
+            acquire.bindLong(i, num.intValue());
             i++;
         }
         final LiveStreamDaoImpl liveStreamDaoImpl = this;
-        return hu1.vdb(this.__db, new String[]{"live_streams"}, new Callable() {
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"live_streams"}, new Callable() {
             @Override // java.util.concurrent.Callable
             public final List<LiveStreamEntity> call() {
-                ch2 roomDatabase;
+                RoomDatabase roomDatabase;
                 roomDatabase = liveStreamDaoImpl.__db;
-                Cursor query = yo.ulov(roomDatabase, acquire);
+                Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
                     Cursor cursor = query;
-                    int columnIndexOrThrow = vo.ulov("id", cursor);
-                    int columnIndexOrThrow2 = vo.ulov("name", cursor);
-                    int columnIndexOrThrow3 = vo.ulov("streamIcon", cursor);
-                    int columnIndexOrThrow4 = vo.ulov("epgChannelId", cursor);
-                    int columnIndexOrThrow5 = vo.ulov("categoryId", cursor);
-                    int columnIndexOrThrow6 = vo.ulov("isAdult", cursor);
-                    int columnIndexOrThrow7 = vo.ulov("tvArchive", cursor);
-                    int columnIndexOrThrow8 = vo.ulov("sortOrder", cursor);
-                    int columnIndexOrThrow9 = vo.ulov("lastUpdated", cursor);
-                    int columnIndexOrThrow10 = vo.ulov("syncGen", cursor);
-                    int columnIndexOrThrow11 = vo.ulov("stalkerCmd", cursor);
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "epgChannelId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "isAdult");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "tvArchive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "sortOrder");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdated");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "syncGen");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stalkerCmd");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int i2 = cursor.getInt(columnIndexOrThrow);
@@ -490,134 +508,134 @@ public final class LiveStreamDaoImpl implements LiveStreamDao {
         });
     }
 
-    public static final class InsertOrReplaceAdapter extends i80 {
+    public static final class InsertOrReplaceAdapter extends EntityInsertionAdapter {
         @Override
-        public final void obltqeai(x13 supportSQLiteStatement, Object o) {
+        public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             LiveStreamEntity liveStreamEntity = (LiveStreamEntity) o;
-            supportSQLiteStatement.wwb(1, liveStreamEntity.getId());
-            supportSQLiteStatement.zoeukd(2, liveStreamEntity.getName());
-            supportSQLiteStatement.zoeukd(3, liveStreamEntity.getStreamIcon());
-            supportSQLiteStatement.zoeukd(4, liveStreamEntity.getEpgChannelId());
-            supportSQLiteStatement.zoeukd(5, liveStreamEntity.getCategoryId());
+            supportSQLiteStatement.bindLong(1, liveStreamEntity.getId());
+            supportSQLiteStatement.bindString(2, liveStreamEntity.getName());
+            supportSQLiteStatement.bindString(3, liveStreamEntity.getStreamIcon());
+            supportSQLiteStatement.bindString(4, liveStreamEntity.getEpgChannelId());
+            supportSQLiteStatement.bindString(5, liveStreamEntity.getCategoryId());
             // Booleans are written as 1L and 0L, which the read paths turn back into booleans with
             // != 0.
-            supportSQLiteStatement.wwb(6, liveStreamEntity.isAdult() ? 1L : 0L);
-            supportSQLiteStatement.wwb(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
-            supportSQLiteStatement.wwb(8, liveStreamEntity.getSortOrder());
-            supportSQLiteStatement.wwb(9, liveStreamEntity.getLastUpdated());
-            supportSQLiteStatement.wwb(10, liveStreamEntity.getSyncGen());
-            // A null stalkerCmd goes through gtseqnp, while the other string fields always go
-            // through zoeukd.
+            supportSQLiteStatement.bindLong(6, liveStreamEntity.isAdult() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(8, liveStreamEntity.getSortOrder());
+            supportSQLiteStatement.bindLong(9, liveStreamEntity.getLastUpdated());
+            supportSQLiteStatement.bindLong(10, liveStreamEntity.getSyncGen());
+            // A null stalkerCmd goes through bindNull, while the other string fields always go
+            // through bindString.
             if (liveStreamEntity.getStalkerCmd() == null) {
-                supportSQLiteStatement.gtseqnp(11);
+                supportSQLiteStatement.bindNull(11);
             } else {
-                supportSQLiteStatement.zoeukd(11, liveStreamEntity.getStalkerCmd());
+                supportSQLiteStatement.bindString(11, liveStreamEntity.getStalkerCmd());
             }
         }
 
         @Override
-        public final String klgyny() {
+        public final String createQuery() {
             // With OR REPLACE, a row that violates a uniqueness constraint is deleted and the new
             // row is inserted in its place. An insertAll of an existing id therefore overwrites
             // that row instead of failing.
             return "INSERT OR REPLACE INTO `live_streams` (`id`,`name`,`streamIcon`,`epgChannelId`,`categoryId`,`isAdult`,`tvArchive`,`sortOrder`,`lastUpdated`,`syncGen`,`stalkerCmd`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         }
 
-        public InsertOrReplaceAdapter(ch2 roomDatabase) {
+        public InsertOrReplaceAdapter(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
     }
 
-    public static final class DeleteAllStatement extends rs2 {
+    public static final class DeleteAllStatement extends SharedSQLiteStatement {
         @Override
-        public final String klgyny() {
+        public final String createQuery() {
             return "DELETE FROM live_streams";
         }
 
-        public DeleteAllStatement(ch2 roomDatabase) {
+        public DeleteAllStatement(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
     }
 
-    public static final class DeleteStaleStatement extends rs2 {
+    public static final class DeleteStaleStatement extends SharedSQLiteStatement {
         @Override
-        public final String klgyny() {
+        public final String createQuery() {
             // Rows with syncGen 0 are never deleted, whatever gen is. Every other row survives
             // only if its syncGen equals gen. For example, gen = 5 deletes rows with syncGen 3 or
             // 4 and keeps rows with 0 or 5.
             return "DELETE FROM live_streams WHERE syncGen != 0 AND syncGen != ?";
         }
 
-        public DeleteStaleStatement(ch2 roomDatabase) {
+        public DeleteStaleStatement(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
     }
 
-    public static final class InsertAdapter extends i80 {
+    public static final class InsertAdapter extends EntityInsertionAdapter {
         @Override
-        public final void obltqeai(x13 supportSQLiteStatement, Object o) {
+        public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             LiveStreamEntity liveStreamEntity = (LiveStreamEntity) o;
-            supportSQLiteStatement.wwb(1, liveStreamEntity.getId());
-            supportSQLiteStatement.zoeukd(2, liveStreamEntity.getName());
-            supportSQLiteStatement.zoeukd(3, liveStreamEntity.getStreamIcon());
-            supportSQLiteStatement.zoeukd(4, liveStreamEntity.getEpgChannelId());
-            supportSQLiteStatement.zoeukd(5, liveStreamEntity.getCategoryId());
-            supportSQLiteStatement.wwb(6, liveStreamEntity.isAdult() ? 1L : 0L);
-            supportSQLiteStatement.wwb(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
-            supportSQLiteStatement.wwb(8, liveStreamEntity.getSortOrder());
-            supportSQLiteStatement.wwb(9, liveStreamEntity.getLastUpdated());
-            supportSQLiteStatement.wwb(10, liveStreamEntity.getSyncGen());
+            supportSQLiteStatement.bindLong(1, liveStreamEntity.getId());
+            supportSQLiteStatement.bindString(2, liveStreamEntity.getName());
+            supportSQLiteStatement.bindString(3, liveStreamEntity.getStreamIcon());
+            supportSQLiteStatement.bindString(4, liveStreamEntity.getEpgChannelId());
+            supportSQLiteStatement.bindString(5, liveStreamEntity.getCategoryId());
+            supportSQLiteStatement.bindLong(6, liveStreamEntity.isAdult() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(8, liveStreamEntity.getSortOrder());
+            supportSQLiteStatement.bindLong(9, liveStreamEntity.getLastUpdated());
+            supportSQLiteStatement.bindLong(10, liveStreamEntity.getSyncGen());
             if (liveStreamEntity.getStalkerCmd() == null) {
-                supportSQLiteStatement.gtseqnp(11);
+                supportSQLiteStatement.bindNull(11);
             } else {
-                supportSQLiteStatement.zoeukd(11, liveStreamEntity.getStalkerCmd());
+                supportSQLiteStatement.bindString(11, liveStreamEntity.getStalkerCmd());
             }
         }
 
         @Override
-        public final String klgyny() {
+        public final String createQuery() {
             // This is a plain INSERT with no conflict clause, unlike InsertOrReplaceAdapter. A
             // uniqueness conflict here fails the statement rather than replacing the row. It is
-            // paired with UpdateAdapter in the k80 built in the constructor.
+            // paired with UpdateAdapter in the EntityUpsertionAdapter built in the constructor.
             return "INSERT INTO `live_streams` (`id`,`name`,`streamIcon`,`epgChannelId`,`categoryId`,`isAdult`,`tvArchive`,`sortOrder`,`lastUpdated`,`syncGen`,`stalkerCmd`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
         }
 
-        public InsertAdapter(ch2 roomDatabase) {
+        public InsertAdapter(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
     }
 
-    public static final class UpdateAdapter extends h80 {
+    public static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter {
         @Override
-        public final void obltqeai(x13 supportSQLiteStatement, Object o) {
+        public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object o) {
             LiveStreamEntity liveStreamEntity = (LiveStreamEntity) o;
-            supportSQLiteStatement.wwb(1, liveStreamEntity.getId());
-            supportSQLiteStatement.zoeukd(2, liveStreamEntity.getName());
-            supportSQLiteStatement.zoeukd(3, liveStreamEntity.getStreamIcon());
-            supportSQLiteStatement.zoeukd(4, liveStreamEntity.getEpgChannelId());
-            supportSQLiteStatement.zoeukd(5, liveStreamEntity.getCategoryId());
-            supportSQLiteStatement.wwb(6, liveStreamEntity.isAdult() ? 1L : 0L);
-            supportSQLiteStatement.wwb(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
-            supportSQLiteStatement.wwb(8, liveStreamEntity.getSortOrder());
-            supportSQLiteStatement.wwb(9, liveStreamEntity.getLastUpdated());
-            supportSQLiteStatement.wwb(10, liveStreamEntity.getSyncGen());
+            supportSQLiteStatement.bindLong(1, liveStreamEntity.getId());
+            supportSQLiteStatement.bindString(2, liveStreamEntity.getName());
+            supportSQLiteStatement.bindString(3, liveStreamEntity.getStreamIcon());
+            supportSQLiteStatement.bindString(4, liveStreamEntity.getEpgChannelId());
+            supportSQLiteStatement.bindString(5, liveStreamEntity.getCategoryId());
+            supportSQLiteStatement.bindLong(6, liveStreamEntity.isAdult() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(7, liveStreamEntity.getTvArchive() ? 1L : 0L);
+            supportSQLiteStatement.bindLong(8, liveStreamEntity.getSortOrder());
+            supportSQLiteStatement.bindLong(9, liveStreamEntity.getLastUpdated());
+            supportSQLiteStatement.bindLong(10, liveStreamEntity.getSyncGen());
             if (liveStreamEntity.getStalkerCmd() == null) {
-                supportSQLiteStatement.gtseqnp(11);
+                supportSQLiteStatement.bindNull(11);
             } else {
-                supportSQLiteStatement.zoeukd(11, liveStreamEntity.getStalkerCmd());
+                supportSQLiteStatement.bindString(11, liveStreamEntity.getStalkerCmd());
             }
             // the WHERE clause matches on the same id
-            supportSQLiteStatement.wwb(12, liveStreamEntity.getId());
+            supportSQLiteStatement.bindLong(12, liveStreamEntity.getId());
         }
 
         @Override
-        public final String klgyny() {
+        public final String createQuery() {
             // The SET list writes id back as well. Parameter 1 and parameter 12 both carry
             // getId(), so the row's id never changes through this statement.
             return "UPDATE `live_streams` SET `id` = ?,`name` = ?,`streamIcon` = ?,`epgChannelId` = ?,`categoryId` = ?,`isAdult` = ?,`tvArchive` = ?,`sortOrder` = ?,`lastUpdated` = ?,`syncGen` = ?,`stalkerCmd` = ? WHERE `id` = ?";
         }
 
-        public UpdateAdapter(ch2 roomDatabase) {
+        public UpdateAdapter(RoomDatabase roomDatabase) {
             super(roomDatabase);
         }
     }
