@@ -159,13 +159,13 @@ class MainActivity : ComponentActivity() {
             // of runSecurityChecks), so nothing is blocked before the checks finish.
             var threatResult by remember { mutableStateOf(SecurityResult(emptyList(), true, false)) }
             var isSecurityVerified by remember { mutableStateOf(false) }
-            var trapConfig by remember { mutableStateOf(AntiPiracyManager.OverlayState()) }
+            var trapConfig by remember { mutableStateOf(AntiPiracyManager.TrapConfig()) }
             var securityConfig by remember { mutableStateOf(SecurityConfig()) }
 
             // The config is fetched before the checks run, so its flags decide which checks
             // happen; the Unit key makes this run once per composition.
             LaunchedEffect(Unit) {
-                securityConfig = AntiPiracyManager.getSecurityConfig()
+                securityConfig = AntiPiracyManager.fetchSecurityConfig()
                 threatResult = runSecurityChecks(this@MainActivity, securityConfig)
                 isSecurityVerified = true
             }
@@ -209,8 +209,8 @@ class MainActivity : ComponentActivity() {
                                 )
                                 // The overlay appears only after the checks finish, and only on
                                 // tampered builds whose fetched config asks for it.
-                                if (isSecurityVerified && isTampered && trapConfig.showOverlay) {
-                                    TrapOverlay(trapConfig.title, trapConfig.message)
+                                if (isSecurityVerified && isTampered && trapConfig.overlayEnabled) {
+                                    TrapOverlay(trapConfig.overlayText, trapConfig.overlayImageUrl)
                                 }
                             }
                         }
@@ -439,7 +439,7 @@ class MainActivity : ComponentActivity() {
         }
 
         // Comma-separated patterns matched against the device's build properties.
-        val customPatterns = config.blockedDevicePatterns
+        val customPatterns = config.customBlocklist
         if (!customPatterns.isBlank()) {
             // Example: " Nox , ,Bst " gives ["nox", "bst"].
             val patterns = customPatterns.lowercase(Locale.ROOT).split(",").map { it.trim() }.filter { !it.isBlank() }
