@@ -49,14 +49,14 @@ public final class DeviceActivationListener implements EventListener<DocumentSna
             Long expiry = snapshot.getLong("expiry");
             Boolean storedForceLogout = snapshot.getBoolean("forceLogout");
             boolean forceLogout = storedForceLogout == null ? Boolean.FALSE : storedForceLogout;
-            // Kotlin default-arguments constructor: mask 2304 leaves the 9th and 12th parameters at their defaults
+            // host (9th) and loadingMode (12th) keep their defaults, null and "".
             DeviceActivation activation = new DeviceActivation(mac, key, status, mode, templateId, username, password, portalMac, null, expiry,
-                    forceLogout, null, 2304, null);
-            // trySend does not suspend and its result is ignored, so an update the channel refuses
+                    forceLogout, "");
+            // offer does not suspend and its result is ignored, so an update the channel refuses
             // is dropped.
-            producerScope.trySend_JP2dKIU(activation);
+            producerScope.offer(activation);
         } else {
-            producerScope.trySend_JP2dKIU(null);
+            producerScope.offer(null);
         }
     }
 }

@@ -4,16 +4,20 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.zallafen.iptv.core.network.activation.DeviceActivation;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
- * Firestore listener that turns every query snapshot into a list of Activations.Entry and offers
- * it to the producer's channel.
+ * Firestore listener that turns every query snapshot into a list of DeviceActivation and offers it
+ * to the producer's channel.
  */
-public final class SnapshotChannelListener implements EventListener {
+public final class SnapshotChannelListener implements EventListener<QuerySnapshot> {
     public final ProducerScope producerScope;
 
     public SnapshotChannelListener(ProducerScope producerScope) {
@@ -21,8 +25,8 @@ public final class SnapshotChannelListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
-        Activations.Entry entry;
+    public final void onEvent(QuerySnapshot obj, FirebaseFirestoreException firebaseFirestoreException) {
+        DeviceActivation entry;
         QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // A null snapshot, as Firestore delivers alongside an error, sends an empty list instead;
         // the exception itself is never forwarded.
@@ -54,17 +58,19 @@ public final class SnapshotChannelListener implements EventListener {
                     if (loadingMode == null) {
                         loadingMode = "";
                     }
-                    entry = new Activations.Entry(id, mode, templateId, username, password, portalMac, loadingMode);
+                    // The document id stands in the mac slot; key, status, host, expiry and
+                    // forceLogout keep their defaults.
+                    entry = new DeviceActivation(id, "", "pending", mode, templateId, username, password, portalMac, null, null, false, loadingMode);
                 }
                 if (entry != null) {
                     arrayList.add(entry);
                 }
             }
-            // trySend never suspends and its result is ignored, so a full or closed channel drops
+            // offer never suspends and its result is ignored, so a full or closed channel drops
             // this list.
-            this.producerScope.trySend_JP2dKIU(arrayList);
+            this.producerScope.offer(arrayList);
             return;
         }
-        this.producerScope.trySend_JP2dKIU(EmptyList.INSTANCE);
+        this.producerScope.offer(CollectionsKt.emptyList());
     }
 }
