@@ -3,7 +3,7 @@ package unnamed
 import android.database.sqlite.SQLiteException
 import kotlinx.coroutines.delay
 
-private suspend fun SeriesRetryContinuation(
+internal suspend fun SeriesRetryContinuation(
     error: Throwable,
     attempt: Long
 ): Boolean {

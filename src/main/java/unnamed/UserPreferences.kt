@@ -323,6 +323,17 @@ class UserPreferences @Inject constructor(
     suspend fun setParentalPin(pin: String?) { dataStore.edit { if (pin == null) it.remove(parentalPin) else it[parentalPin] = pin } }
     suspend fun setRecentSeries(seriesIds: List<Int>) { dataStore.edit { it[recentlyWatchedSeries] = seriesIds.joinToString(",") } }
 
+    // The catalogue's ids of the source left behind (ContentCacheCleaner); the settings stay.
+    fun clearAll(p: MutablePreferences) {
+        listOf(
+            lastLiveChannelId, lastLiveCategory, hiddenLiveCategories, hiddenVodCategories, hiddenSeriesCategories,
+            favoriteChannels, favoriteVod, favoriteSeries, lockedLiveCategories, lockedVodCategories, lockedSeriesCategories,
+            categoryOrderLive, categoryOrderVod, categoryOrderSeries, channelOrders, recentlyWatchedVod, recentlyWatchedSeries,
+            vodPlaybackPositions, seriesPlaybackPositions, vodWatchProgress, seriesWatchProgress, seriesEpisodeProgress,
+            seriesLastEpisode, lastFullSyncAt, loadingModeOverrides,
+        ).forEach { p.remove(it) }
+    }
+
     // The TMDB key is stored with the time it was fetched, which getTmdbApiKeyTimestamp returns.
     suspend fun saveTmdbApiKeyCached(apiKey: String) {
         dataStore.edit {

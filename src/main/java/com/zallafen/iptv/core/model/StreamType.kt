@@ -1,0 +1,3 @@
+package com.zallafen.iptv.core.model
+
+enum class StreamType { LIVE, VOD, SERIES }

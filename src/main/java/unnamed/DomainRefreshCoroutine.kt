@@ -1,0 +1,7 @@
+package unnamed
+
+internal suspend fun DomainFailoverInterceptor.refreshFirebase() = try {
+    firebaseRefresher.get().forceRefresh()
+} catch (e: Exception) {
+    false
+}
