@@ -37,7 +37,7 @@ internal class ChannelWarmUpTask(
             if (channel == null) {
                 val categories = runCatching {
                     // Waits for the first non-empty category list.
-                    coordinator.liveRepository.getStreamPager().first { it.isNotEmpty() }
+                    coordinator.liveRepository.observeCategories().first { it.isNotEmpty() }
                 }.getOrNull() ?: return
 
                 val hiddenIds = runCatching {
@@ -46,7 +46,7 @@ internal class ChannelWarmUpTask(
 
                 val firstCategory = categories.firstOrNull { it.id !in hiddenIds } ?: return
                 channel = runCatching {
-                    coordinator.liveRepository.observeStreamsByCategory(firstCategory.id).first()
+                    coordinator.liveRepository.getStreams(firstCategory.id).first()
                 }.getOrNull()?.firstOrNull() ?: return
             }
 

@@ -6,7 +6,7 @@ import com.zallafen.iptv.feature.series.impl.SeriesViewModel
 private suspend fun kickOffFullCatalogSyncIfNeeded(viewModel: SeriesViewModel) {
     viewModel.isSyncingCatalog.value = true
     try {
-        viewModel.seriesRepository.syncFullCatalog()
+        viewModel.seriesRepository.syncSeries()
         // Set only when the sync returns without throwing.
         viewModel.catalogLoaded.value = true
     } catch (_: Exception) {

@@ -18,12 +18,12 @@ suspend fun CoroutineScope.syncData(viewModel: VodViewModel) {
     }
 
     // Fetch the latest list in parallel.
-    val latestDeferred = async { viewModel.repository.fetchLatest() }
+    val latestDeferred = async { viewModel.repository.syncLatest() }
 
     // "all" fetches every stream, otherwise only the selected category.
     try {
         if (viewModel.selectedType == "all") {
-            val streams = async { viewModel.repository.fetchStreams() }
+            val streams = async { viewModel.repository.syncStreams() }
             streams.await()
         } else {
             // The list is reset on every sync, so it holds at most one category.
@@ -33,7 +33,7 @@ suspend fun CoroutineScope.syncData(viewModel: VodViewModel) {
             ) }?.let { cat ->
                 viewModel.fetchedCategoryIds.add(cat)
                 // A category failure is swallowed here, so the latest list is still awaited.
-                try { viewModel.repository.fetchCategory(cat) } catch (e: Exception) {}
+                try { viewModel.repository.syncStreamsByCategory(cat) } catch (e: Exception) {}
             }
         }
     } catch (e: Exception) {

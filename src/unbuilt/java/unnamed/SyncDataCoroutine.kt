@@ -8,16 +8,16 @@ class SyncDataCoroutine(private val model: SeriesViewModel) {
     suspend fun syncData(scope: CoroutineScope) {
         try {
             model.seriesRepository.prepare()
-            val remoteRefresh = scope.async { model.seriesRepository.fetchLatest() }
+            val remoteRefresh = scope.async { model.seriesRepository.syncSeries() }
             if (model.filter == "all") {
-                val catLoad = scope.async { model.seriesRepository.fetchSeries() }
+                val catLoad = scope.async { model.seriesRepository.syncSeries() }
                 catLoad.await()
             } else {
                 model.activeCategories.clear()
                 val selectedCat = model.selectedCategory.value
                 if (selectedCat != null && selectedCat !in listOf("latest", "favorites", "recently")) {
                     model.activeCategories.add(selectedCat)
-                    try { model.seriesRepository.fetchCategory(selectedCat) } catch (e: Exception) {}
+                    try { model.seriesRepository.syncSeriesByCategory(selectedCat) } catch (e: Exception) {}
                 }
             }
             remoteRefresh.await()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import unnamed.AuthUrlBuilder
+import unnamed.StreamUrlFactory
 import unnamed.CatchupItem
 import unnamed.LiveRepository
 import unnamed.PlayerController
@@ -28,7 +28,7 @@ import unnamed.UserPreferences
 class CatchupViewModel @Inject constructor(
     private val userPreferences: UserPreferences,
     private val liveRepository: LiveRepository,
-    private val authUrlBuilder: AuthUrlBuilder,
+    private val authUrlBuilder: StreamUrlFactory,
     private val stalkerResolver: StalkerStreamResolver,
     private val player: PlayerController
 ) : ViewModel() {

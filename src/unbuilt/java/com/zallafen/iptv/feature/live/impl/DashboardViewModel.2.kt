@@ -104,9 +104,9 @@ class DashboardViewModel @Inject constructor(
     /**
      * Caps the list at the first 20 items.
      */
-    val recentVod: StateFlow<List<VodStream>> = vodRepository.observeRecent().map { it.take(20) }
+    val recentVod: StateFlow<List<VodStream>> = vodRepository.getLatest().map { it.take(20) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val recentSeries: StateFlow<List<Series>> = seriesRepository.observeRecent().map { it.take(20) }
+    val recentSeries: StateFlow<List<Series>> = seriesRepository.getLatest().map { it.take(20) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val progressByVod: StateFlow<Map<Int, Float>> = userPreferences.vodWatchProgressFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
@@ -119,20 +119,20 @@ class DashboardViewModel @Inject constructor(
      */
     val vodByCategory: StateFlow<List<VodStream>> = userPreferences.vodCategoryIdsFlow
         .flatMapLatest { categories ->
-            vodRepository.observeByIds(categories.toList())
+            vodRepository.getStreamsByIds(categories.toList())
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val seriesByCategory: StateFlow<List<Series>> = userPreferences.seriesCategoryIdsFlow
         .flatMapLatest { categories ->
-            seriesRepository.observeByIds(categories.toList())
+            seriesRepository.getSeriesByIds(categories.toList())
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val vodFavorites: StateFlow<List<VodStream>> = userPreferences.favoriteVodFlow
         .flatMapLatest { ids ->
             // Keeps the order of the stored id list.
-            vodRepository.observeByIds(ids).map { vods -> vods.sortedBy { ids.indexOf(it.streamId) } }
+            vodRepository.getStreamsByIds(ids).map { vods -> vods.sortedBy { ids.indexOf(it.id) } }
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -141,7 +141,7 @@ class DashboardViewModel @Inject constructor(
      */
     val seriesFavorites: StateFlow<List<Series>> = userPreferences.parsedIntSetFlow
         .flatMapLatest { ids ->
-            seriesRepository.observeByIds(ids).map { series -> series.sortedBy { ids.indexOf(it.seriesId) } }
+            seriesRepository.getSeriesByIds(ids).map { series -> series.sortedBy { ids.indexOf(it.id) } }
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())

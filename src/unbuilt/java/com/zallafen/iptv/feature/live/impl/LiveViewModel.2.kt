@@ -66,7 +66,7 @@ class LiveViewModel @Inject constructor(
     )
 
     init {
-        categoryOverrides.ensureLoaded()
+        categoryOverrides.refreshConfig()
         // This empty collector keeps the category flow subscribed for the ViewModel's lifetime.
         viewModelScope.launch { liveRepository.observeCategories().collect { } }
     }
@@ -115,12 +115,12 @@ class LiveViewModel @Inject constructor(
                 // A search of 3 or more characters overrides favorites and categories. With "ab",
                 // the current category is still shown.
                 query.length >= 3 ->
-                    liveRepository.containsStream(query)
+                    liveRepository.getCategoryState(query)
                 filter == "favorites" ->
                     if (favorites.isEmpty()) flowOf(emptyList())
-                    else liveRepository.observeStreamsByIds(favorites.toList())
+                    else liveRepository.getStreamsByIds(favorites.toList())
                 filter != null ->
-                    liveRepository.observeStreamsByCategory(filter)
+                    liveRepository.getStreams(filter)
                 else ->
                     flowOf(emptyList()) // sin categoría aún: no exponer canales
             }
@@ -241,7 +241,7 @@ class LiveViewModel @Inject constructor(
             // Follows filter changes and waits for the first non-empty list. A null filter emits
             // nothing, so it keeps waiting.
             val firstChannels = categoryFilter.transformLatest<String?, List<LiveStream>> { filter ->
-                if (filter != null) emitAll(liveRepository.observeStreamsByCategory(filter))
+                if (filter != null) emitAll(liveRepository.getStreams(filter))
             }.first { it.isNotEmpty() }
             if (firstChannels.isNotEmpty()) {
                 playChannel(firstChannels.first().id)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 private suspend fun SeriesDetailViewModel.loadSeriesInfo(seriesId: Int) {
         // First, try to load the series from the repository to show its cover
         try {
-            val s = repository.getSeries(seriesId)
+            val s = repository.getSeriesById(seriesId)
             // Shows the cover before loading starts. Any failure is ignored so the full info load
             // still runs.
             if (s != null) backdropUrl.value = s.cover.takeIf { !it.isNullOrEmpty() }

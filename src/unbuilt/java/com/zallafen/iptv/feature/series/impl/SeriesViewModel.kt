@@ -44,7 +44,7 @@ class SeriesViewModel @Inject constructor(
     init {
         CategoryOverridesRepository.refreshConfig(categoryOverrides)
         viewModelScope.launch {
-            seriesRepository.categories().collect { serverList ->
+            seriesRepository.observeCategories().collect { serverList ->
                 categoryOverrides.reportCategories("series", serverList)
             }
         }
@@ -75,7 +75,7 @@ class SeriesViewModel @Inject constructor(
     val debouncedQuery = _searchQuery.debounce(150)
 
     val uiState: StateFlow<SeriesUiState> = combine(
-        seriesRepository.categories(),
+        seriesRepository.observeCategories(),
         combine(
             _selectedCategoryId,
             debouncedQuery,
@@ -91,18 +91,18 @@ class SeriesViewModel @Inject constructor(
                     !state.fullyLoaded && state.selectedId == null -> flowOf(emptyList())
                     // Queries of one or two non-blank characters give an empty list instead of a
                     // search.
-                    q.length >= 3 -> seriesRepository.search(q)
+                    q.length >= 3 -> seriesRepository.searchSeries(q)
                     q.isBlank() -> when (state.selectedId) {
-                        "latest" -> seriesRepository.latest()
-                        "favorites" -> seriesRepository.byIds(state.favorites.toList())
-                        "recently" -> seriesRepository.byIds(state.recent)
+                        "latest" -> seriesRepository.getLatest()
+                        "favorites" -> seriesRepository.getSeriesByIds(state.favorites.toList())
+                        "recently" -> seriesRepository.getSeriesByIds(state.recent)
                         null -> flowOf(emptyList())
-                        else -> seriesRepository.byCategory(state.selectedId!!)
+                        else -> seriesRepository.getSeries(state.selectedId!!)
                     }
                     else -> flowOf(emptyList())
                 }
             },
-        seriesRepository.latest(),
+        seriesRepository.getLatest(),
         _selectedCategoryId,
         userPreferences.stringSetPrefFlowD,
         combine(
@@ -214,13 +214,13 @@ class SeriesViewModel @Inject constructor(
                 if (contentMode == "all" || catId in fetchedCategoryIds) return@collectLatest
 
                 // Fetch the category from the server only when nothing of it is stored locally
-                val local = runCatching { seriesRepository.byCategory(catId).first() }.getOrDefault(emptyList())
+                val local = runCatching { seriesRepository.getSeries(catId).first() }.getOrDefault(emptyList())
                 if (local.isNotEmpty()) {
                     fetchedCategoryIds += catId
                     return@collectLatest
                 }
                 // A failed refresh is not recorded, so selecting the category again retries it.
-                runCatching { seriesRepository.refreshCategory(catId) }
+                runCatching { seriesRepository.syncSeriesByCategory(catId) }
                     .onSuccess { fetchedCategoryIds += catId }
             }
         }
@@ -230,9 +230,9 @@ class SeriesViewModel @Inject constructor(
             // After 2.5 s, if "latest" is still selected and empty, switch to the first real
             // category. A failing latest() counts as empty.
             if (_selectedCategoryId.value != "latest") return@launch
-            val latestEmpty = runCatching { seriesRepository.latest().first().isEmpty() }.getOrDefault(true)
+            val latestEmpty = runCatching { seriesRepository.getLatest().first().isEmpty() }.getOrDefault(true)
             if (!latestEmpty) return@launch
-            val categories = runCatching { seriesRepository.categories().first() }.getOrDefault(emptyList())
+            val categories = runCatching { seriesRepository.observeCategories().first() }.getOrDefault(emptyList())
             val nonVirtual = categories.firstOrNull { it.id !in listOf("latest", "favorites", "recently") }
             // Checked again because the user may have picked a category during the suspending
             // calls.

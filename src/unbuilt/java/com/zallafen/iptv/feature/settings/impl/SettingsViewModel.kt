@@ -128,13 +128,13 @@ class SettingsViewModel @Inject constructor(
      * This holds an empty list until the first emission and after the five-second stop window
      * expires.
      */
-    val liveCategories = liveRepository.getStreamPager()
+    val liveCategories = liveRepository.observeCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val vodCategories = vodRepository.getCategories()
+    val vodCategories = vodRepository.observeCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val seriesCategories = seriesRepository.getCategories()
+    val seriesCategories = seriesRepository.observeCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val liveCategoryOverrides = userPreferences.stringSetPrefFlowC.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())

@@ -16,7 +16,7 @@ private suspend fun loadVodInfo(
 
     try {
         //  FALLBACK: obtener datos del stream para mostrar algo de inmediato
-        val stream = viewModel.vodRepository.getStream(vodStreamId)
+        val stream = viewModel.vodRepository.getStreamById(vodStreamId)
         if (stream != null) {
             // Fallback uses only the stream's name and icon until getInfo succeeds.
             val fallbackInfo = VodInfo(vodStreamId, stream.name, "", stream.streamIcon, null)
@@ -34,7 +34,7 @@ private suspend fun loadVodInfo(
 
     //  Ahora intentar cargar datos actualizados
     try {
-        val info = viewModel.vodRepository.getInfo(vodStreamId)
+        val info = viewModel.vodRepository.getVodInfo(vodStreamId)
 
         //  ÉXITO: Reemplazar con los datos obtenidos
         viewModel.uiState.value = VodDetailState.Loaded(info)

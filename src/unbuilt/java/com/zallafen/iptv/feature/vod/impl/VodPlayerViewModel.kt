@@ -137,7 +137,7 @@ class VodPlayerViewModel @Inject constructor(
         viewModelScope.launch {
             // Fetch stream info
             val stream: VodStream? = try {
-                vodRepository.getVodStream(vodId)
+                vodRepository.getStreamById(vodId)
             } catch (e: Exception) {
                 null
             }
@@ -218,14 +218,14 @@ class VodPlayerViewModel @Inject constructor(
         startPosition: Long
     ): Boolean {
         // Resolve: Stalker cmd has priority, otherwise build URL
-        val stream = vodRepository.getVodStream(vodId)
+        val stream = vodRepository.getStreamById(vodId)
         val stalkerCmd = stream?.stalkerCmd
         // When the resolver yields null, the URL is built from the credentials. For vodId 42 and
         // "mkv", the path ends in "/42.mkv", followed by the mac and appname query.
         val streamUrl = stalkerResolver.resolveVodUrl(stalkerCmd)
             ?: run {
-                val credential = authUrlBuilder.getAuth()
-                val baseUrl = authUrlBuilder.getBaseUrl()
+                val credential = authUrlBuilder.getCredentials()
+                val baseUrl = authUrlBuilder.baseUrl
                 StreamUrl(
                     "$baseUrl/movie/${credential.username}/${credential.password}/$vodId.$containerExtension" +
                         "?mac=${credential.mac}&appname=${authUrlBuilder.appName}",
