@@ -26,4 +26,7 @@ abstract class RepositoryModule {
 
     @Binds
     abstract fun bindCacheCleaner(cleaner: ContentCacheCleaner): CacheCleaner
+
+    @Binds
+    abstract fun bindPortalBinder(binder: ActivationPortalBinder): PortalBinder
 }

@@ -75,19 +75,21 @@ class CatalogueSyncTest {
     }
 
     @Test
-    fun aSourceSwitchWipesTheCatalogueAndItsPreferences() = runBlocking {
-        app.signIn(app.startPanel(CATALOGUE))
+    fun bindingAnotherSourceWipesTheCatalogueAndItsPreferences() = runBlocking {
+        val base = app.startPanel(CATALOGUE)
+        app.signIn(base)
         app.sync()
         app.live.syncCategories()
         app.prefs.setAppLanguage("ar")
         app.prefs.setLastLiveCategory("1")
         app.prefs.setLastFullSyncAt(1L)
-        ContentCacheCleaner(app.db.categoryDao(), app.db.liveStreamDao(), app.db.vodStreamDao(), app.db.seriesDao(),
-            app.db.epgEntryDao(), app.vod, app.series, app.prefs).clearAll()
+        app.signIn(base, user = "old")
         assertEquals(listOf(0, 0, 0), listOf(app.live.getCount().first(), app.vod.getCount().first(), app.series.getCount().first()))
         assertEquals(emptyList<Any>(), app.live.observeCategories().first() + app.vod.getLatest().first())
         val stored = app.prefs.dataStore.data.first()
         assertEquals(listOf("ar", null, null), listOf(stored[app.prefs.appLanguage], stored[app.prefs.lastLiveCategory], stored[app.prefs.lastFullSyncAt]))
+        assertEquals("x|$base|old", app.prefs.getLastBoundSource())
+        assertEquals("old", app.session.getUsername())
     }
 
     @Test

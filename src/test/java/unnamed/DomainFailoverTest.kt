@@ -32,7 +32,8 @@ class DomainFailoverTest {
         // The encrypted key has no decoder here (NativeCrypto), so the plain one is read.
         FirebaseStore.setConfigValue("Activity1_enc", "AAAA")
         FirebaseStore.setConfigValue("Activity1", list.toURI().toString())
-        app.signIn(server = "")
+        // A session of the panel's account that names no server of its own.
+        app.session.updatePortalCredentialsFromActivation("user", "pass", "00:1A:79:00:00:01", "", "", "activecode")
 
         assertEquals(ConnectionState.OK, app.live.checkConnection())
         assertEquals(listOf(down, up), app.domains.domains)

@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
+import com.zallafen.iptv.core.network.activation.DeviceActivation
 import com.zallafen.iptv.core.network.stalker.StalkerAuthEngine
 import com.zallafen.iptv.core.network.stalker.StalkerSession
 import com.zallafen.iptv.core.network.stalker.StalkerStreamResolver
@@ -37,17 +38,21 @@ class NetTestApp(private val tmp: TemporaryFolder) {
     val series = OfflineFirstSeriesRepository(xtream, stalkerApi, stalkerAuth, stalkerSession, db.categoryDao(), db.seriesDao())
     val sync = SyncDataUseCase(live, vod, series, prefs)
     val urls = PlayerModule.provideStreamUrlFactory(session, domains, NetworkModule.provideAppName())
+    private val cleaner = ContentCacheCleaner(db.categoryDao(), db.liveStreamDao(), db.vodStreamDao(), db.seriesDao(), db.epgEntryDao(), vod, series, prefs)
+    private val binder = ActivationPortalBinder(session, stalkerSession, prefs, cleaner)
     val panels = mutableListOf<PanelStub>()
 
     /** Starts a panel stand-in serving data from file (which a test may rewrite); returns its base URL. */
     fun startPanel(data: String, file: File = tmp.newFile()): String =
         PanelStub().also { panels += it }.start(file.apply { writeText(data) }.toPath())
 
-    /** The session that an Xtream activation stores (ActivationPortalBinder). */
-    suspend fun signIn(server: String, user: String = "user", pass: String = "pass") {
-        session.updatePortalCredentialsFromActivation(user, pass, "00:1A:79:00:00:01", server, "", "activecode")
-        session.refresh()
-    }
+    /** An active Xtream activation of this panel account, bound as the app binds it. */
+    suspend fun signIn(server: String, user: String = "user", pass: String = "pass") =
+        binder.bind(DeviceActivation("00:1A:79:00:00:01", status = "active", mode = "xtream", host = server, username = user, password = pass))
+
+    /** An active Stalker activation of this portal and MAC. */
+    suspend fun bindPortal(host: String, mac: String) =
+        binder.bind(DeviceActivation(status = "active", mode = "stalker", host = host, portalMac = mac))
 
     fun close() {
         panels.forEach { it.stop() }

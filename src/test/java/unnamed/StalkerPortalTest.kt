@@ -27,8 +27,7 @@ class StalkerPortalTest {
     // One item a page, so every list takes several pages.
     private fun bind(mac: String = "00:1A:79:00:00:02") {
         base = app.startPanel(CATALOGUE.replaceFirst("{", """{"page_size": 1, """))
-        app.stalkerSession.portalHost = base
-        app.stalkerSession.deviceMac = mac
+        runBlocking { app.bindPortal(base, mac) }
     }
 
     @Test

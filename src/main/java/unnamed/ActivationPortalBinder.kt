@@ -19,12 +19,12 @@ class ActivationPortalBinder @Inject constructor(
     private val stalkerSession: StalkerSession,
     private val userPreferences: UserPreferences,
     private val cacheCleaner: CacheCleaner
-) {
+) : PortalBinder {
 
     /**
      * Binds the activation's portal. A null or inactive activation is ignored.
      */
-    suspend fun bind(activation: DeviceActivation?) {
+    override suspend fun bind(activation: DeviceActivation?) {
         if (activation == null) return
         // Only an *active* activation has a portal to bind.
         if (activation.status != "active") return
