@@ -21,7 +21,7 @@ object OverrideApplier {
     }
 
     fun applyOverride(
-        categories: ArrayList<Category>,
+        categories: List<Category>,
         override: CategoryTypeOverride?
     ): List<Category> {
         if (override == null) {

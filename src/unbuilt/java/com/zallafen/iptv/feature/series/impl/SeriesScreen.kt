@@ -17,10 +17,10 @@ fun SeriesRoute(
 ) {
     // These flows are collected only while the lifecycle is at least STARTED.
     val uiState by model.uiState.collectAsStateWithLifecycle()
-    val sectionCounts by model.sectionCounts.collectAsStateWithLifecycle()
-    val selectedItem by model.selectedSeries.collectAsStateWithLifecycle()
-    val selectedInfo by model.selectedSeriesInfo.collectAsStateWithLifecycle()
-    val mainSection by model.mainSection.collectAsStateWithLifecycle()
+    val sectionCounts by model.watchProgress.collectAsStateWithLifecycle()
+    val selectedItem by model.highlightedSeries.collectAsStateWithLifecycle()
+    val selectedInfo by model.seriesInfo.collectAsStateWithLifecycle()
+    val mainSection by model.language.collectAsStateWithLifecycle()
 
     SeriesScreen(
         uiState = uiState,

@@ -106,7 +106,7 @@ private fun NormalModeContent(
     val gridState = rememberLazyGridState()
     // The cast assumes this composable is only shown for a success state; any other VodListState
     // subtype throws ClassCastException here.
-    val successState = state as VodListState.SuccessState
+    val successState = state as VodListState.Success
     successState.recentlyWatchedIds.isEmpty()
     val categoryListState = rememberLazyListState()
 

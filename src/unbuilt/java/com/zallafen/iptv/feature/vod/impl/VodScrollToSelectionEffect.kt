@@ -9,7 +9,7 @@ private fun VodScrollToSelectionEffect(
     selectedIndex: MutableIntState,
 ) {
     // With a non-empty list, state must be SuccessState or the cast throws.
-    val index = entries.indexOfFirst { it.id == (state as VodListState.SuccessState).selectedCategoryId }
+    val index = entries.indexOfFirst { it.id == (state as VodListState.Success).selectedCategoryId }
     when {
         index >= 0 -> selectedIndex.intValue = index
         // No match keeps any existing selection; only a negative one becomes 0.

@@ -10,8 +10,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import unnamed.FirebaseConfigManager
 import unnamed.SeriesRepository
+import unnamed.ToggleFavoriteCoroutine
 import unnamed.UserPreferences
 
 /**
@@ -21,15 +23,15 @@ import unnamed.UserPreferences
  */
 @HiltViewModel
 class SeriesDetailViewModel @Inject constructor(
-    private val seriesRepository: SeriesRepository,
-    private val userPreferences: UserPreferences,
-    private val tmdbApiService: TmdbApiService,
-    private val firebaseConfigManager: FirebaseConfigManager
+    val seriesRepository: SeriesRepository,
+    val userPreferences: UserPreferences,
+    val tmdbApiService: TmdbApiService,
+    val firebaseConfigManager: FirebaseConfigManager
 ) : ViewModel() {
     /**
      * Starts as Loading, so observers see loading until a state is set.
      */
-    private val _uiState = MutableStateFlow<SeriesUiState>(SeriesUiState.Loading)
+    val _uiState = MutableStateFlow<SeriesDetailUiState>(SeriesDetailUiState.Loading.INSTANCE)
     val uiState = _uiState.asStateFlow()
     
     // Favorites management
@@ -44,7 +46,7 @@ class SeriesDetailViewModel @Inject constructor(
     val watchedEpisodes = userPreferences.seriesLastEpisodeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
-    private val _labels = MutableStateFlow<Map<String, String>>(emptyMap())
+    val _labels = MutableStateFlow<Map<String, String>>(emptyMap())
     val labels = _labels.asStateFlow()
 
     /**
@@ -52,4 +54,16 @@ class SeriesDetailViewModel @Inject constructor(
      */
     private val _errorMessage = MutableStateFlow<String?>(null)
     val errorMessage = _errorMessage.asStateFlow()
+
+    /** The backdrop shown behind the details: the series' cover at first, then its backdrop. */
+    val backdropUrl = MutableStateFlow<String?>(null)
+
+    // The screen's calls; their bodies are SeriesInfoLoadCoroutine and ToggleFavoriteCoroutine.
+    fun loadSeries(seriesId: Int) {
+        viewModelScope.launch { loadSeriesInfo(seriesId) }
+    }
+
+    fun toggleFavorite(seriesId: Int) {
+        viewModelScope.launch { ToggleFavoriteCoroutine(this@SeriesDetailViewModel, seriesId)() }
+    }
 }

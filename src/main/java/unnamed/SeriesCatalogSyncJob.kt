@@ -3,15 +3,15 @@ package unnamed
 import com.zallafen.iptv.feature.series.impl.SeriesViewModel
 
 /** Runs the full catalog sync and marks the catalog as loaded. */
-private suspend fun kickOffFullCatalogSyncIfNeeded(viewModel: SeriesViewModel) {
-    viewModel.isSyncingCatalog.value = true
+suspend fun kickOffFullCatalogSyncIfNeeded(viewModel: SeriesViewModel) {
+    viewModel._isFullSyncing.value = true
     try {
         viewModel.seriesRepository.syncSeries()
         // Set only when the sync returns without throwing.
-        viewModel.catalogLoaded.value = true
+        viewModel._allCategoriesLoaded.value = true
     } catch (_: Exception) {
         // ignored
     }
     // Cleared whether or not the sync threw.
-    viewModel.isSyncingCatalog.value = false
+    viewModel._isFullSyncing.value = false
 }

@@ -2,19 +2,20 @@ package com.zallafen.iptv.feature.series.impl
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import unnamed.fetchCastPhotos
 
-private suspend fun SeriesDetailViewModel.loadSeriesInfo(seriesId: Int) {
+suspend fun SeriesDetailViewModel.loadSeriesInfo(seriesId: Int) {
         // First, try to load the series from the repository to show its cover
         try {
-            val s = repository.getSeriesById(seriesId)
+            val s = seriesRepository.getSeriesById(seriesId)
             // Shows the cover before loading starts. Any failure is ignored so the full info load
             // still runs.
             if (s != null) backdropUrl.value = s.cover.takeIf { !it.isNullOrEmpty() }
         } catch (_: Exception) {
         }
-        _uiState.value = SeriesDetailUiState.Loading
+        _uiState.value = SeriesDetailUiState.Loading.INSTANCE
         try {
-            val info = repository.getSeriesInfo(seriesId)
+            val info = seriesRepository.getSeriesInfo(seriesId)
             _uiState.value = SeriesDetailUiState.Success(info)
             // Prefers the backdrop and falls back to the cover. This becomes null when both are
             // empty, replacing the earlier cover.
@@ -22,7 +23,7 @@ private suspend fun SeriesDetailViewModel.loadSeriesInfo(seriesId: Int) {
             if (!info.details.cast.isNullOrEmpty()) {
                 // Fetch cast photos in the background
                 viewModelScope.launch { 
-                    fetchCastPhotos(info.details.cast)
+                    fetchCastPhotos(this, info.details.cast)
                 }
             }
         } catch (e: Exception) {

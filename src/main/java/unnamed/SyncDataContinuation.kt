@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
  */
 suspend fun CoroutineScope.syncData(viewModel: VodViewModel) {
     try {
-        viewModel.repository.prepare()
+        viewModel.repository.syncCategories()
     } catch (e: Exception) {
         // Without a prepared repository nothing is fetched, not even the latest list.
         return

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 
 /**
@@ -72,7 +73,7 @@ public final class CategorySelection {
             ) + this.favs.hashCode())
         ) * 31;
         List<Integer> list = this.recent;
-        return ListHashing.combine(
+        return HashCodeUtils.combine(
             list, hashCode2, 31
         )
             + (

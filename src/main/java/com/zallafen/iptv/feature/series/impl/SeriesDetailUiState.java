@@ -4,8 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.zallafen.iptv.core.model.SeriesInfo;
 
-import unnamed.mh;
-import unnamed.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detail screen state, one of Error, Loading or Success, each compared by value.
@@ -24,7 +23,7 @@ public interface SeriesDetailUiState {
 
         @Override
         public final String toString() {
-            return mh.ulov(new StringBuilder("Error(message="), this.message, ")");
+            return "Error(message=" + this.message + ")";
         }
 
         public final String getMessage() {
@@ -39,7 +38,7 @@ public interface SeriesDetailUiState {
             if (!(other instanceof Error)) {
                 return false;
             }
-            if (!oz0.ulov(this.message, ((Error) other).message)) {
+            if (!Intrinsics.areEqual(this.message, ((Error) other).message)) {
                 return false;
             }
             return true;
@@ -88,7 +87,7 @@ public interface SeriesDetailUiState {
         public Success(SeriesInfo seriesInfo) {
             // seriesInfo is checked before it is stored. equals and hashCode delegate to
             // SeriesInfo, so its own equality decides whether two states match.
-            oz0.lls(seriesInfo, "seriesInfo");
+            Intrinsics.checkNotNullParameter(seriesInfo, "seriesInfo");
             this.seriesInfo = seriesInfo;
         }
 
@@ -104,7 +103,7 @@ public interface SeriesDetailUiState {
             if (!(other instanceof Success)) {
                 return false;
             }
-            if (!oz0.ulov(this.seriesInfo, ((Success) other).seriesInfo)) {
+            if (!Intrinsics.areEqual(this.seriesInfo, ((Success) other).seriesInfo)) {
                 return false;
             }
             return true;

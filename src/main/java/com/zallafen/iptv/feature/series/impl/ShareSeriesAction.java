@@ -5,12 +5,11 @@ import android.content.Context;
 import com.zallafen.iptv.core.model.SeriesInfo;
 
 import unnamed.ShareHelper;
-import unnamed.StringBuilders;
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ShareSeriesAction extends h21 implements bm0 {
+public final class ShareSeriesAction extends Lambda implements Function0 {
     public final Context context;
     public final SeriesInfo seriesInfo;
     public final String suffix;
@@ -26,7 +25,7 @@ public final class ShareSeriesAction extends h21 implements bm0 {
     public final Object invoke() {
         // The shared text is the series name, one space, then the suffix. For example, "Dark" and
         // "on TV" give "Dark on TV".
-        ShareHelper.share(this.context, StringBuilders.of(this.seriesInfo.getDetails().getName(), " ").append(this.suffix).toString(), null);
-        return nd3.ulov;
+        ShareHelper.share(this.context, new StringBuilder(this.seriesInfo.getDetails().getName()).append(" ").append(this.suffix).toString(), null);
+        return Unit.INSTANCE;
     }
 }

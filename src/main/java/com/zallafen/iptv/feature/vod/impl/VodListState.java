@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.HashCodeUtils;
-import unnamed.Intrinsics;
-import unnamed.ListHashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the VOD list screen: Loading, Error or Success.
@@ -30,7 +29,7 @@ public interface VodListState {
             if (!(o instanceof VodListState.Error)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -122,14 +121,14 @@ public interface VodListState {
         @Override
         public final int hashCode() {
             int result = categories.hashCode() * 31;
-            int withStreams = ListHashUtils.combine(streams, result, 31);
-            int withLatest = ListHashUtils.combine(latest, withStreams, 31);
+            int withStreams = HashCodeUtils.combine(streams, result, 31);
+            int withLatest = HashCodeUtils.combine(latest, withStreams, 31);
             String selectedCategoryId = this.selectedCategoryId;
             int withSelected = (withLatest + (selectedCategoryId == null ? 0 : selectedCategoryId.hashCode())) * 31;
             int withQuery = HashCodeUtils.combine(searchQuery, withSelected, 31);
             int withFavorites = (favoriteIds.hashCode() + withQuery) * 31;
             int withLocked = (lockedCategoryIds.hashCode() + withFavorites) * 31;
-            int withRecent = ListHashUtils.combine(recentlyWatchedIds, withLocked, 31);
+            int withRecent = HashCodeUtils.combine(recentlyWatchedIds, withLocked, 31);
             String highlightedCategoryId = this.highlightedCategoryId;
             // A true flag adds 1231 and a false one adds 1237, the same values Boolean.hashCode
             // uses.

@@ -1,6 +1,8 @@
 package com.zallafen.iptv.feature.vod.impl;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zallafen.iptv.core.network.TmdbApiService;
 
@@ -11,6 +13,12 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,12 +26,9 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.BaseViewModel;
-import unnamed.EmptySetHolder;
 import unnamed.FirebaseConfigManager;
-import unnamed.MapDefaults;
 import unnamed.UserPreferences;
-import unnamed.ViewModelScopes;
+import unnamed.LoadSavedPositionJob;
 import unnamed.VodRepository;
 
 /**
@@ -32,7 +37,7 @@ import unnamed.VodRepository;
  */
 @StabilityInferred(parameters = 0)
 @HiltViewModel
-public final class VodDetailViewModel extends BaseViewModel {
+public final class VodDetailViewModel extends ViewModel {
     public final VodRepository vodRepository;
     public final UserPreferences userPreferences;
     public final TmdbApiService tmdbApiService;
@@ -60,13 +65,13 @@ public final class VodDetailViewModel extends BaseViewModel {
         // The screen starts in Loading until another state is written to _uiState.
         _uiState = StateFlowKt.MutableStateFlow(VodDetailState.Loading.INSTANCE);
         uiState = FlowKt.asStateFlow(_uiState);
-        _extras = StateFlowKt.MutableStateFlow(MapDefaults.EMPTY);
+        _extras = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         extras = FlowKt.asStateFlow(_extras);
         _searchQuery = StateFlowKt.MutableStateFlow("");
         searchQuery = FlowKt.asStateFlow(_searchQuery);
-        CoroutineScope scope = ViewModelScopes.viewModelScope(this);
-        SharingStarted eagerly = SharingStarted.Companion_2.getEagerly();
-        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        SharingStarted eagerly = SharingStarted.Companion.getEagerly();
+        Set<Integer> emptySet = SetsKt.emptySet();
         // Collection starts eagerly, when the view model is built, and readers see an empty set
         // until the preferences flow emits. Collection ends when viewModelScope is cancelled.
         favoriteIds = FlowKt.stateIn(userPreferences.getFavoriteVodFlow(), scope, eagerly, emptySet);
@@ -76,5 +81,22 @@ public final class VodDetailViewModel extends BaseViewModel {
         resumePosition = FlowKt.asStateFlow(_resumePosition);
         _playbackProgress = StateFlowKt.MutableStateFlow(0.0F);
         playbackProgress = FlowKt.asStateFlow(_playbackProgress);
+    }
+
+    // The screen's calls (VodDetailRoute); their bodies are LoadVodInfoCoroutine, LoadSavedPositionJob
+    // and ToggleFavoriteCoroutine.
+    public final void loadVod(int vodId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadVodInfoCoroutineKt.loadVodInfo(this, vodId, continuation));
+    }
+
+    public final void refreshResumePosition(int vodId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new LoadSavedPositionJob(this, vodId).run(continuation));
+    }
+
+    public final void toggleFavorite(int vodId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ToggleFavoriteCoroutine(this, vodId));
     }
 }

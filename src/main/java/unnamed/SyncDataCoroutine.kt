@@ -7,16 +7,16 @@ import kotlinx.coroutines.async
 class SyncDataCoroutine(private val model: SeriesViewModel) {
     suspend fun syncData(scope: CoroutineScope) {
         try {
-            model.seriesRepository.prepare()
+            model.seriesRepository.syncCategories()
             val remoteRefresh = scope.async { model.seriesRepository.syncSeries() }
-            if (model.filter == "all") {
+            if (model.contentMode == "all") {
                 val catLoad = scope.async { model.seriesRepository.syncSeries() }
                 catLoad.await()
             } else {
-                model.activeCategories.clear()
-                val selectedCat = model.selectedCategory.value
+                model.fetchedCategoryIds.clear()
+                val selectedCat = model._selectedCategoryId.value
                 if (selectedCat != null && selectedCat !in listOf("latest", "favorites", "recently")) {
-                    model.activeCategories.add(selectedCat)
+                    model.fetchedCategoryIds.add(selectedCat)
                     try { model.seriesRepository.syncSeriesByCategory(selectedCat) } catch (e: Exception) {}
                 }
             }

@@ -11,6 +11,7 @@ import com.zallafen.iptv.feature.series.impl.SeriesUiState.Success
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,23 +27,26 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.CategoryOverrideFlow
+import unnamed.LockCategoryCoroutine
 import unnamed.OverrideApplier
+import unnamed.SaveCategoryOrderCoroutine2
 import unnamed.SeriesRepository
 import unnamed.SeriesSelection
-import unnamed.SeriesViewModelStartupTask
+import unnamed.SyncDataCoroutine
+import unnamed.kickOffFullCatalogSyncIfNeeded
 import unnamed.UserPreferences
 
 @HiltViewModel
 class SeriesViewModel @Inject constructor(
-    private val seriesRepository: SeriesRepository,
-    private val userPreferences: UserPreferences,
+    val seriesRepository: SeriesRepository,
+    val userPreferences: UserPreferences,
     private val categoryOverrides: CategoryOverridesRepository
 ) : ViewModel() {
 
-    val language: StateFlow<String> = userPreferences.languageFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
+    val language: StateFlow<String> = userPreferences.defaultedStringFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
 
     init {
-        CategoryOverridesRepository.refreshConfig(categoryOverrides)
+        categoryOverrides.refreshConfig()
         viewModelScope.launch {
             seriesRepository.observeCategories().collect { serverList ->
                 categoryOverrides.reportCategories("series", serverList)
@@ -55,13 +59,13 @@ class SeriesViewModel @Inject constructor(
      */
     val watchProgress: StateFlow<Map<Int, Float>> = userPreferences.seriesWatchProgressFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
-    private val _selectedCategoryId = MutableStateFlow<String?>("latest")
+    val _selectedCategoryId = MutableStateFlow<String?>("latest")
     private val _selectedFilter = MutableStateFlow("latest")
     private val _searchQuery = MutableStateFlow("")
 
-    private val _isFullSyncing = MutableStateFlow(false)
+    val _isFullSyncing = MutableStateFlow(false)
 
-    private val _allCategoriesLoaded = MutableStateFlow(false)
+    val _allCategoriesLoaded = MutableStateFlow(false)
 
     private val _highlightedSeries = MutableStateFlow<Series?>(null)
     val highlightedSeries = _highlightedSeries.asStateFlow()
@@ -88,16 +92,16 @@ class SeriesViewModel @Inject constructor(
                 when {
                     // Before every category is loaded, a null selection shows nothing rather than
                     // querying.
-                    !state.fullyLoaded && state.selectedId == null -> flowOf(emptyList())
+                    !state.fullyLoaded && state.categoryId == null -> flowOf(emptyList())
                     // Queries of one or two non-blank characters give an empty list instead of a
                     // search.
                     q.length >= 3 -> seriesRepository.searchSeries(q)
-                    q.isBlank() -> when (state.selectedId) {
+                    q.isBlank() -> when (state.categoryId) {
                         "latest" -> seriesRepository.getLatest()
                         "favorites" -> seriesRepository.getSeriesByIds(state.favorites.toList())
                         "recently" -> seriesRepository.getSeriesByIds(state.recent)
                         null -> flowOf(emptyList())
-                        else -> seriesRepository.getSeries(state.selectedId!!)
+                        else -> seriesRepository.getSeries(state.categoryId!!)
                     }
                     else -> flowOf(emptyList())
                 }
@@ -180,15 +184,15 @@ class SeriesViewModel @Inject constructor(
         }
 
         Success(ordered, series, latest, selected, _searchQuery.value, favorites, locked, recent, _selectedFilter.value, isFullSyncing)
-    }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SeriesUiState.Loading)
+    }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SeriesUiState.Loading.INSTANCE)
 
     /**
      * Holds categories already fetched or found stored locally, so revisiting one skips the
      * lookup.
      */
-    private val fetchedCategoryIds = mutableSetOf<String>()
+    val fetchedCategoryIds = mutableSetOf<String>()
 
-    @Volatile private var contentMode: String = "all"
+    @Volatile var contentMode: String = "all"
 
     init {
         viewModelScope.launch {
@@ -242,6 +246,47 @@ class SeriesViewModel @Inject constructor(
             }
         }
 
-        viewModelScope.launch(block = SeriesViewModelStartupTask(this, null))
+        viewModelScope.launch { SyncDataCoroutine(this@SeriesViewModel).syncData(this) }
+    }
+
+    private var infoJob: Job? = null
+
+    /** The focused series, and its info from the panel once it arrives. */
+    fun onSeriesFocused(series: Series) {
+        _highlightedSeries.value = series
+        _seriesInfo.value = null
+        infoJob?.cancel()
+        infoJob = viewModelScope.launch { _seriesInfo.value = runCatching { seriesRepository.getSeriesInfo(series.id) }.getOrNull() }
+    }
+
+    fun onCategorySelected(categoryId: String) {
+        _selectedFilter.value = categoryId
+        _selectedCategoryId.value = categoryId
+    }
+
+    fun onSearchQueryChanged(query: String) {
+        _searchQuery.value = query
+    }
+
+    /** Search covers every series, so the full catalogue is synced first unless it is stored. */
+    fun enterSearchMode() {
+        _selectedCategoryId.value = null
+        if (!_allCategoriesLoaded.value && !_isFullSyncing.value) viewModelScope.launch { kickOffFullCatalogSyncIfNeeded(this@SeriesViewModel) }
+    }
+
+    fun syncData() {
+        viewModelScope.launch { SyncDataCoroutine(this@SeriesViewModel).syncData(this) }
+    }
+
+    fun lockCategory(categoryId: String) {
+        viewModelScope.launch { LockCategoryCoroutine(this@SeriesViewModel, categoryId)() }
+    }
+
+    fun unlockCategory(categoryId: String) {
+        viewModelScope.launch { userPreferences.unlockCategory("series", categoryId) }
+    }
+
+    fun saveCategoryOrder(order: List<String>) {
+        viewModelScope.launch { SaveCategoryOrderCoroutine2(this@SeriesViewModel, order).run() }
     }
 }

@@ -5,17 +5,16 @@ import android.content.Context;
 import com.zallafen.iptv.core.model.TmdbInfo;
 import com.zallafen.iptv.core.model.VodInfo;
 
-import unnamed.Function0;
-import unnamed.LambdaBase;
-import unnamed.StringBuilderKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TrailerLauncher;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Opens a trailer for the title, using a search query built from the name and label, plus the TMDB
  * YouTube trailer when there is one.
  */
-public final class PlayTrailerAction extends LambdaBase implements Function0 {
+public final class PlayTrailerAction extends Lambda implements Function0 {
     public final Context $context;
     public final VodInfo $vodInfo;
     public final String $it;
@@ -32,7 +31,7 @@ public final class PlayTrailerAction extends LambdaBase implements Function0 {
     @Override
     public final Object invoke() {
         // For example, name "Heat" and label "Drama" give "Heat Drama".
-        String query = StringBuilderKt.builderOf(this.$vodInfo.getName(), " ").append(this.$it).toString();
+        String query = new StringBuilder(this.$vodInfo.getName()).append(" ").append(this.$it).toString();
         TmdbInfo tmdbInfo = this.$tmdbInfo;
         // Without TMDB info, null is passed as the trailer and only the query is passed.
         String youtubeTrailer = tmdbInfo != null ? tmdbInfo.getYoutubeTrailer() : null;

@@ -8,9 +8,8 @@ import com.zallafen.iptv.core.model.Series;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.co;
-import unnamed.jj1;
-import unnamed.oz0;
+import unnamed.HashCodeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the series list, one of Loading, Error or Success. Each variant defines its own
@@ -60,7 +59,7 @@ public interface SeriesUiState {
             if (!(other instanceof Error)) {
                 return false;
             }
-            if (!oz0.ulov(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -94,10 +93,10 @@ public interface SeriesUiState {
         public Success(List<Category> categories, List<Series> series, List<Series> latest, String selectedCategoryId,
                 String searchQuery, Set<Integer> favoriteIds, Set<String> lockedCategoryIds,
                 List<Integer> recentlyWatchedIds, String highlightedCategoryId, boolean isFullSyncing) {
-            oz0.lls(searchQuery, "searchQuery");
-            oz0.lls(favoriteIds, "favoriteIds");
-            oz0.lls(lockedCategoryIds, "lockedCategoryIds");
-            oz0.lls(recentlyWatchedIds, "recentlyWatchedIds");
+            Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
+            Intrinsics.checkNotNullParameter(favoriteIds, "favoriteIds");
+            Intrinsics.checkNotNullParameter(lockedCategoryIds, "lockedCategoryIds");
+            Intrinsics.checkNotNullParameter(recentlyWatchedIds, "recentlyWatchedIds");
             this.categories = categories;
             this.series = series;
             this.latest = latest;
@@ -117,16 +116,16 @@ public interface SeriesUiState {
         @Override
         public final int hashCode() {
             int categoriesHash = this.categories.hashCode() * 31;
-            int seriesHash = co.ulov(this.series, categoriesHash, 31);
-            int latestHash = co.ulov(this.latest, seriesHash, 31);
+            int seriesHash = HashCodeUtils.combine(this.series, categoriesHash, 31);
+            int latestHash = HashCodeUtils.combine(this.latest, seriesHash, 31);
             String selectedCategoryId = this.selectedCategoryId;
             // A null selectedCategoryId contributes 0. For example, latestHash 2 gives (2 + 0) *
             // 31 = 62.
             int selectedHash = (latestHash + (selectedCategoryId == null ? 0 : selectedCategoryId.hashCode())) * 31;
-            int queryHash = jj1.ulov(this.searchQuery, selectedHash, 31);
+            int queryHash = HashCodeUtils.combine(this.searchQuery, selectedHash, 31);
             int favoritesHash = (this.favoriteIds.hashCode() + queryHash) * 31;
             int lockedHash = (this.lockedCategoryIds.hashCode() + favoritesHash) * 31;
-            int recentHash = co.ulov(this.recentlyWatchedIds, lockedHash, 31);
+            int recentHash = HashCodeUtils.combine(this.recentlyWatchedIds, lockedHash, 31);
             String highlightedCategoryId = this.highlightedCategoryId;
             // Booleans hash as 1231 for true and 1237 for false, the same values Boolean.hashCode
             // uses.
@@ -171,31 +170,31 @@ public interface SeriesUiState {
                 return false;
             }
             Success that = (Success) other;
-            if (!oz0.ulov(this.categories, that.categories)) {
+            if (!Intrinsics.areEqual(this.categories, that.categories)) {
                 return false;
             }
-            if (!oz0.ulov(this.series, that.series)) {
+            if (!Intrinsics.areEqual(this.series, that.series)) {
                 return false;
             }
-            if (!oz0.ulov(this.latest, that.latest)) {
+            if (!Intrinsics.areEqual(this.latest, that.latest)) {
                 return false;
             }
-            if (!oz0.ulov(this.selectedCategoryId, that.selectedCategoryId)) {
+            if (!Intrinsics.areEqual(this.selectedCategoryId, that.selectedCategoryId)) {
                 return false;
             }
-            if (!oz0.ulov(this.searchQuery, that.searchQuery)) {
+            if (!Intrinsics.areEqual(this.searchQuery, that.searchQuery)) {
                 return false;
             }
-            if (!oz0.ulov(this.favoriteIds, that.favoriteIds)) {
+            if (!Intrinsics.areEqual(this.favoriteIds, that.favoriteIds)) {
                 return false;
             }
-            if (!oz0.ulov(this.lockedCategoryIds, that.lockedCategoryIds)) {
+            if (!Intrinsics.areEqual(this.lockedCategoryIds, that.lockedCategoryIds)) {
                 return false;
             }
-            if (!oz0.ulov(this.recentlyWatchedIds, that.recentlyWatchedIds)) {
+            if (!Intrinsics.areEqual(this.recentlyWatchedIds, that.recentlyWatchedIds)) {
                 return false;
             }
-            if (!oz0.ulov(this.highlightedCategoryId, that.highlightedCategoryId)) {
+            if (!Intrinsics.areEqual(this.highlightedCategoryId, that.highlightedCategoryId)) {
                 return false;
             }
             return this.isFullSyncing == that.isFullSyncing;

@@ -10,7 +10,7 @@ class LoadSavedPositionJob(
 ) {
     suspend fun run() {
         // A vodId with no stored entry gets 0; first() reads one snapshot of each flow.
-        model.resumePositionState.value = model.userPreferences.vodPlaybackPositionsFlow.first()[vodId] ?: 0L
-        model.playbackProgress.value = model.userPreferences.vodWatchProgressFlow.first()[vodId] ?: 0f
+        model._resumePosition.value = model.userPreferences.vodPlaybackPositionsFlow.first()[vodId] ?: 0L
+        model._playbackProgress.value = model.userPreferences.vodWatchProgressFlow.first()[vodId] ?: 0f
     }
 }

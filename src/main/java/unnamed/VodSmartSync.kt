@@ -22,7 +22,7 @@ class VodSmartSync(private val viewModel: VodViewModel) {
                 launch { try { viewModel.repository.syncCategories() } catch (e: Exception) { } }
                 
                 launch { 
-                    try { viewModel.repository.syncMetadata() } catch (e: Exception) { } 
+                    try { viewModel.repository.syncLatest() } catch (e: Exception) { } 
                 }
             }
 
@@ -30,7 +30,7 @@ class VodSmartSync(private val viewModel: VodViewModel) {
             // Full sync when nothing is stored yet and the "all" type is selected
             if (viewModel.selectedType == "all" && count == 0) {
                 // Uses the count read before the refreshes ran.
-                viewModel.repository.syncAll()
+                viewModel.repository.syncStreams()
             }
             } catch (e: Exception) { }
 

@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.core.model.VodInfo
 
 import kotlinx.coroutines.launch
+import unnamed.CastPhotosFetch
 
-private suspend fun loadVodInfo(
+suspend fun loadVodInfo(
     viewModel: VodDetailViewModel,
     vodStreamId: Int
 ) {
@@ -20,16 +21,16 @@ private suspend fun loadVodInfo(
         if (stream != null) {
             // Fallback uses only the stream's name and icon until getInfo succeeds.
             val fallbackInfo = VodInfo(vodStreamId, stream.name, "", stream.streamIcon, null)
-            viewModel.uiState.value = VodDetailState.Loaded(fallbackInfo)
+            viewModel._uiState.value = VodDetailState.Success(fallbackInfo)
             hasFallbackData = true
         } else {
             //  No hay datos del stream, mostrar error temporal
-            viewModel.uiState.value = VodDetailState.Error
+            viewModel._uiState.value = VodDetailState.Error()
         }
     } catch (e: Exception) {
 
         //  Error obteniendo stream, mostrar error temporal
-        viewModel.uiState.value = VodDetailState.Error
+        viewModel._uiState.value = VodDetailState.Error()
     }
 
     //  Ahora intentar cargar datos actualizados
@@ -37,7 +38,7 @@ private suspend fun loadVodInfo(
         val info = viewModel.vodRepository.getVodInfo(vodStreamId)
 
         //  ÉXITO: Reemplazar con los datos obtenidos
-        viewModel.uiState.value = VodDetailState.Loaded(info)
+        viewModel._uiState.value = VodDetailState.Success(info)
 
         //  Procesar cast y director si tenemos datos de TMDb
         val tmdbInfo = info.tmdbInfo
@@ -47,7 +48,7 @@ private suspend fun loadVodInfo(
             // Cast photos load in their own coroutine, so this function returns without waiting
             // for them.
             viewModel.viewModelScope.launch {
-                castPhotosFetch(viewModel, directorString, castString)
+                CastPhotosFetch(viewModel, directorString, castString, this)()
             }
         }
         return
@@ -56,7 +57,7 @@ private suspend fun loadVodInfo(
         //  Error al cargar, mantener el fallback data si lo tenemos
         if (!hasFallbackData) {
             // Reached only when neither the stream nor getInfo produced data.
-            viewModel.uiState.value = VodDetailState.Loading()
+            viewModel._uiState.value = VodDetailState.Loading
         }
         //  Si tenemos fallback data, lo mantenemos visible (no cambiar el estado)
     }

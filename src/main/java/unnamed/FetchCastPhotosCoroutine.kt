@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-private suspend fun SeriesDetailViewModel.fetchCastPhotos(scope: CoroutineScope, castNames: String) {
+suspend fun SeriesDetailViewModel.fetchCastPhotos(scope: CoroutineScope, castNames: String) {
     try {
         val apiKey = firebaseConfigManager.getTmdbApiKey()
         // Only the first 8 non-blank names are looked up; "A, ,B" gives two requests.
@@ -21,7 +21,7 @@ private suspend fun SeriesDetailViewModel.fetchCastPhotos(scope: CoroutineScope,
             }
         }
         // Names without a photo are dropped, and for a repeated name toMap keeps the last.
-        mutableLabels.value = jobs.awaitAll()
+        _labels.value = jobs.awaitAll()
             .filterNotNull().toMap()
     } catch (e: Exception) {}
 }

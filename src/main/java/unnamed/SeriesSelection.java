@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash cover all five fields; categoryId alone may be null.
@@ -18,9 +19,9 @@ public final class SeriesSelection {
      * changes to them alter equality and hash.
      */
     public SeriesSelection(String cat, String query, Set<Integer> favs, List<Integer> recent, boolean fullyLoaded) {
-        Checks.requireNonNull(query, "query");
-        Checks.requireNonNull(favs, "favs");
-        Checks.requireNonNull(recent, "recent");
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(favs, "favs");
+        Intrinsics.checkNotNullParameter(recent, "recent");
         this.categoryId = cat;
         this.query = query;
         this.favorites = favs;
@@ -38,16 +39,16 @@ public final class SeriesSelection {
         }
         SeriesSelection other = (SeriesSelection) obj;
         String _categoryId = other.categoryId;
-        if (!Checks.equal(this.categoryId, _categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, _categoryId)) {
             return false;
         }
-        if (!Checks.equal(this.query, other.query)) {
+        if (!Intrinsics.areEqual(this.query, other.query)) {
             return false;
         }
-        if (!Checks.equal(this.favorites, other.favorites)) {
+        if (!Intrinsics.areEqual(this.favorites, other.favorites)) {
             return false;
         }
-        if (!Checks.equal(this.recent, other.recent)) {
+        if (!Intrinsics.areEqual(this.recent, other.recent)) {
             return false;
         }
         return this.fullyLoaded == other.fullyLoaded;
@@ -58,11 +59,11 @@ public final class SeriesSelection {
         String str = this.categoryId;
         // A null categoryId hashes as 0, which matches the null-tolerant equality check.
         int result = (str == null ? 0 : str.hashCode()) * 31;
-        int withQuery = StringHash.combine(this.query, result, 31);
+        int withQuery = HashCodeUtils.combine(this.query, result, 31);
         int withFavorites = (this.favorites.hashCode() + withQuery) * 31;
         // The fields are folded with the usual 31 multiplier; 1231 and 1237 are Boolean.hashCode
         // for true and false.
-        return ListHash.combine(this.recent, withFavorites, 31) + (this.fullyLoaded ? 1231 : 1237);
+        return HashCodeUtils.combine(this.recent, withFavorites, 31) + (this.fullyLoaded ? 1231 : 1237);
     }
 
     @Override

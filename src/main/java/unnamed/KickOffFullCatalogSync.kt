@@ -7,7 +7,7 @@ class KickOffFullCatalogSync(private val viewModel: VodViewModel,) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isLoadingMore.value = true
         try {
-            viewModel.repository.syncFullCatalog()
+            viewModel.repository.syncStreams()
             viewModel.isAllSelected.value = true
         } catch (e: Exception) {
             // Sync failures are ignored; the loading flag is cleared below.
