@@ -10,6 +10,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import com.zallafen.iptv.feature.auth.impl.LoadBalancingKey
+import javax.inject.Named
 import javax.inject.Singleton
 
 // The store that SessionManager, DeviceIdManager and UserPreferences share.
@@ -23,4 +25,9 @@ object AppModule {
     @Singleton
     fun provideDataStore(@ApplicationContext context: Context): DataStore<Preferences> =
         PreferenceDataStoreFactory.create(produceFile = { context.preferencesDataStoreFile("unnamed_playback_prefs") })
+
+    /** The key an activation-code login sends: the name the panel knows the app by. */
+    @Provides
+    @LoadBalancingKey
+    fun provideLoadBalancingKey(@Named("appName") appName: String): String = appName
 }

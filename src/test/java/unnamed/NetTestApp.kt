@@ -9,6 +9,9 @@ import com.zallafen.iptv.core.network.stalker.StalkerAuthEngine
 import com.zallafen.iptv.core.network.stalker.StalkerSession
 import com.zallafen.iptv.core.network.stalker.StalkerStreamResolver
 import org.junit.rules.TemporaryFolder
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import stubs.panel.PanelStub
 
 /**
@@ -39,8 +42,11 @@ class NetTestApp(private val tmp: TemporaryFolder) {
     val sync = SyncDataUseCase(live, vod, series, prefs)
     val urls = PlayerModule.provideStreamUrlFactory(session, domains, NetworkModule.provideAppName())
     private val cleaner = ContentCacheCleaner(db.categoryDao(), db.liveStreamDao(), db.vodStreamDao(), db.seriesDao(), db.epgEntryDao(), vod, series, prefs)
-    private val binder = ActivationPortalBinder(session, stalkerSession, prefs, cleaner)
+    val binder = ActivationPortalBinder(session, stalkerSession, prefs, cleaner)
     val panels = mutableListOf<PanelStub>()
+    val deviceIds = DeviceIdManager(context, prefs.dataStore)
+    val auth = AuthRepository(xtream, session, deviceIds)
+    val activations = ActivationMapper(deviceIds, prefs, binder)
 
     /** Starts a panel stand-in serving data from file (which a test may rewrite); returns its base URL. */
     fun startPanel(data: String, file: File = tmp.newFile()): String =
@@ -82,5 +88,18 @@ class NetTestApp(private val tmp: TemporaryFolder) {
                "1": [{"id": "9001", "episode_num": 1, "title": "Pilot", "container_extension": "mkv", "season": 1, "info": {"plot": "Crash"}}],
                "2": [{"id": "9002", "episode_num": 1, "title": "Return", "container_extension": "mkv", "season": 2}]}}}}
         """.trimIndent()
+    }
+}
+
+/**
+ * Runs the main looper (view model scopes, Firestore snapshots), its clock moving on 100 ms at a
+ * time so that delays pass, until done() holds.
+ */
+fun runMainLooperUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(5)
     }
 }

@@ -426,11 +426,11 @@ fun PlaylistsRoute(
     onBack: () -> Unit = {},
     model: PlaylistsViewModel = hiltViewModel(),
 ) {
-    val deviceId by model.deviceIdFlow.collectAsStateWithLifecycle()
-    val deviceKey by model.deviceKeyFlow.collectAsStateWithLifecycle()
+    val deviceId by model.deviceId.collectAsStateWithLifecycle()
+    val deviceKey by model.searchQuery.collectAsStateWithLifecycle()
     val playlists by model.savedPlaylistsFlow.collectAsStateWithLifecycle()
-    val selectedId by model.selectedIdFlow.collectAsStateWithLifecycle()
-    val loadingMode by model.loadingModeFlow.collectAsStateWithLifecycle()
+    val selectedId by model.selectedPlaylistId.collectAsStateWithLifecycle()
+    val loadingMode by model.selectedCategory.collectAsStateWithLifecycle()
 
     // While this is non-null, the loading-mode dialog is shown. Dismissing it or picking a mode
     // clears it.
@@ -444,7 +444,7 @@ fun PlaylistsRoute(
         onSelect = { id ->
             val pl = model.savedPlaylistsFlow.value.firstOrNull { it.id == id }
             val preferredName = pl?.preferredName?.takeIf { it.isNotBlank() }
-            if (id != model.selectedIdFlow.value) model.contentCache.clear()
+            if (id != model.selectedPlaylistId.value) model.contentCache.clear()
             model.viewModelScope.launch { model.activate(id, preferredName) }
             onBack()
         },
@@ -461,7 +461,7 @@ fun PlaylistsRoute(
             onSelect = { mode ->
                 val actualMode = if (isMac) "category" else mode
                 val pickedId = pl.id
-                if (pickedId != model.selectedIdFlow.value) model.contentCache.clear()
+                if (pickedId != model.selectedPlaylistId.value) model.contentCache.clear()
                 model.viewModelScope.launch { model.setLoadingModeAndActivate(pickedId, actualMode) }
                 selectedPlaylist = null
                 onBack()

@@ -10,7 +10,7 @@
  *   accounts: [{username, password, status ("Active", "Disabled", "Banned"...; default Active),
  *     exp_date (unix seconds, 0 or null for none; past means Expired), mac (Stalker), and any other
  *     user_info field, e.g. is_trial, max_connections}]; a MAC account's links use its username and
- *     password.
+ *     password. An account's password is also its activation code (action getactivecodepass).
  *   live_categories, vod_categories, series_categories: [{category_id, category_name, parent_id...}]
  *   live_streams, vod_streams: [{stream_id, name, category_id, stream_icon, added,
  *     container_extension...}]; series: [{series_id, name, cover, category_id...}]: answered as they are.
@@ -156,6 +156,7 @@ public final class PanelStub {
     // ── Xtream Codes ──────────────────────────────────────────────────────────
 
     private Reply xtream(JsonObject data, Map<String, String> q, String base) {
+        if ("getactivecodepass".equals(q.get("action"))) return activeCode(data, q.get("code"));
         JsonObject account = account(data, q.get("username"), q.get("password"));
         JsonObject body = new JsonObject();
         if (account == null) {
@@ -185,6 +186,19 @@ public final class PanelStub {
             case "get_series_info": return Reply.json(200, seriesInfo(data, q.get("series_id")));
             default: return Reply.json(200, new JsonArray());
         }
+    }
+
+    /** The account whose password is the code, by name as {"unique_password"}; an unknown code gets an empty list. */
+    private static Reply activeCode(JsonObject data, String code) {
+        for (JsonElement e : list(data, "accounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (text(a, "password").equals(code)) {
+                JsonObject body = new JsonObject();
+                body.addProperty("unique_password", text(a, "username"));
+                return Reply.json(200, body);
+            }
+        }
+        return Reply.json(200, new JsonArray());
     }
 
     private static JsonObject userInfo(JsonObject account, String status) {

@@ -1,5 +1,6 @@
 package com.zallafen.iptv.core.network
 
+import com.zallafen.iptv.core.network.model.NetworkActivationResponse
 import com.zallafen.iptv.core.network.model.NetworkAuthResponse
 import com.zallafen.iptv.core.network.model.NetworkCategory
 import com.zallafen.iptv.core.network.model.NetworkLiveStream
@@ -23,6 +24,10 @@ interface XtreamApiService {
     /** No action: the panel answers with user_info and server_info. */
     @GET("player_api.php")
     suspend fun authenticate(@QueryMap params: Map<String, String>): NetworkAuthResponse
+
+    /** The account of an activation code; AuthInterceptor adds only appname to this call. */
+    @GET("player_api.php")
+    suspend fun getActiveCodePass(@Query("action") action: String, @Query("code") code: String, @Query("key") key: String): NetworkActivationResponse
 
     @GET("player_api.php")
     suspend fun getLiveCategories(@Query("action") action: String): List<NetworkCategory>

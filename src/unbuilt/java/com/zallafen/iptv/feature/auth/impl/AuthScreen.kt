@@ -56,9 +56,9 @@ import com.streambuzz.leopro.R
 fun AuthRoute(onAuthSuccess: () -> Unit, model: AuthViewModel = hiltViewModel()) {
     // Collection pauses below the STARTED lifecycle state, so the screen reacts only while
     // visible.
-    val uiState by model.uiState.collectAsStateWithLifecycle()
+    val uiState by model.state.collectAsStateWithLifecycle()
     val deviceId by model.deviceId.collectAsStateWithLifecycle()
-    val prefillCode by model.prefillCode.collectAsStateWithLifecycle()
+    val prefillCode by model.sessionToken.collectAsStateWithLifecycle()
 
     // This runs on entering composition and whenever uiState changes. If AuthRoute re-enters
     // composition while the state is still Success, onAuthSuccess is called again.

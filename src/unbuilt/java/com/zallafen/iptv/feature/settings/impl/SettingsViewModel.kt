@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.ActivationManager
+import unnamed.ActivationMapper
 import unnamed.AuthRepository
 import unnamed.CategoryDao
 import unnamed.EpgDao
@@ -39,7 +39,7 @@ class SettingsViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     sessionManager: SessionManager,
     deviceIdManager: DeviceIdManager,
-    activationManager: ActivationManager,
+    activationManager: ActivationMapper,
     private val userPreferences: UserPreferences,
     private val preferenceStore: SyncDataUseCase,
     categoryOverrides: CategoryOverridesRepository,

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.ActivationMapper
 import unnamed.PortalBinder
-import unnamed.ViewModelTagHolder
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel as ViewModelTagHolder
+import androidx.lifecycle.viewModelScope
 
 @HiltViewModel
 class ActivationViewModel @Inject constructor(

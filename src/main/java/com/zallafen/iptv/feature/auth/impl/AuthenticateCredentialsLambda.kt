@@ -7,7 +7,7 @@ internal class AuthenticateCredentialsLambda(
     private val password: String,
 ) {
     suspend fun authenticate() {
-        viewModel.uiState.value = AuthState.Loading
+        viewModel._uiState.value = AuthState.Loading.INSTANCE
         viewModel.retryCount = 0
 
         val loginStartTime = System.currentTimeMillis()
@@ -26,19 +26,19 @@ internal class AuthenticateCredentialsLambda(
                     kotlinx.coroutines.delay(remainingDelay)
                 }
 
-                viewModel.uiState.value = AuthState.Success()
+                viewModel._uiState.value = AuthState.Success()
                 viewModel.retryCount = 0
                 return
             } catch (e: Exception) {
                 lastException = e
                 viewModel.retryCount++
-                if (!AuthViewModel.shouldRetry(viewModel, e)) {
-                    viewModel.uiState.value = AuthState.Error(AuthViewModel.loginErrorMessage(e))
+                if (!viewModel.shouldRetry(e)) {
+                    viewModel._uiState.value = AuthState.Error(AuthViewModel.loginErrorMessage(e))
                     return
                 }
 
                 if (viewModel.retryCount >= viewModel.maxRetries) {
-                    viewModel.uiState.value = AuthState.Error(AuthViewModel.loginErrorMessage(lastException ?: e))
+                    viewModel._uiState.value = AuthState.Error(AuthViewModel.loginErrorMessage(lastException ?: e))
                     return
                 }
                 // The fixed 2 s pause runs only when another attempt follows.

@@ -2,8 +2,7 @@ package com.zallafen.iptv.feature.auth.impl;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.StringHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The states of the auth screen. Idle and Loading are singletons matched by type alone, while
@@ -24,7 +23,7 @@ public interface AuthState {
 
         @Override
         public final String toString() {
-            return StringHelper.appendAndBuild(new StringBuilder("Error(message="), this.message, ")");
+            return "Error(message=" + this.message + ")";
         }
 
         public final String getMessage() {
@@ -108,7 +107,7 @@ public interface AuthState {
 
         @Override
         public final String toString() {
-            return StringHelper.appendAndBuild(new StringBuilder("Success(message="), this.message, ")");
+            return "Success(message=" + this.message + ")";
         }
 
         @Override

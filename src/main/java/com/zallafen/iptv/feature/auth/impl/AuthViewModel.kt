@@ -30,7 +30,7 @@ import unnamed.SessionManager
 @HiltViewModel
 class AuthViewModel @Inject constructor(
     internal val authRepository: AuthRepository,
-    private val loginStore: LoginStore,
+    internal val loginStore: LoginStore,
     private val deviceIdManager: DeviceIdManager,
     private val sessionManager: SessionManager,
     @LoadBalancingKey internal val loadBalancingKey: String
@@ -108,7 +108,7 @@ class AuthViewModel @Inject constructor(
                msg.contains("failed to connect")
     }
 
-    internal val _uiState = MutableStateFlow<AuthState>(AuthState.Idle)
+    internal val _uiState = MutableStateFlow<AuthState>(AuthState.Idle.INSTANCE)
     val state: StateFlow<AuthState> = _uiState.asStateFlow()
 
     /** Device ID flow for UI display. */
@@ -129,7 +129,7 @@ class AuthViewModel @Inject constructor(
     init {
         // Set before the session is read, so the UI shows Loading rather than Idle until the saved
         // token is checked.
-        _uiState.value = AuthState.Loading
+        _uiState.value = AuthState.Loading.INSTANCE
         viewModelScope.launch {
             // Make sure the device ID is available before reading the session.
             deviceIdManager.getOrCreateDeviceId()
@@ -140,15 +140,15 @@ class AuthViewModel @Inject constructor(
             // A token shorter than 4 characters, including the empty default, counts as no saved
             // session.
             if (token.length < 4) {
-                _uiState.value = AuthState.Idle
+                _uiState.value = AuthState.Idle.INSTANCE
                 return@launch
             }
 
             if (mode == "credentials") {
-                // In credentials mode the stored token is the username and macFlow holds the
-                // password.
-                val username = token
-                val password = sessionManager.rawMacFlow.first()
+                // In credentials mode the stored token is the password; the username is stored
+                // beside it.
+                val username = sessionManager.rawUsernameFlow.first()
+                val password = token
                 autoLoginCredentials(username, password)
                 return@launch
             }
@@ -169,7 +169,7 @@ class AuthViewModel @Inject constructor(
             3,
             username
         )
-        _uiState.value = AuthState.Loading
+        _uiState.value = AuthState.Loading.INSTANCE
         retryCount = 0
 
         // A mutable holder lets the timeout block record the last failure. If the timeout fires
@@ -223,7 +223,7 @@ class AuthViewModel @Inject constructor(
             4,
             ""
         )
-        _uiState.value = AuthState.Loading
+        _uiState.value = AuthState.Loading.INSTANCE
         retryCount = 0
 
         val lastError = object { var exception: Exception? = null }
@@ -265,5 +265,15 @@ class AuthViewModel @Inject constructor(
             Log.e(TAG, "autoLogin FAILED after $retryCount attempts in ${System.currentTimeMillis() - startTime}ms: ${lastError.exception?.javaClass?.simpleName}")
             _uiState.value = AuthState.Error(errorMessageFor(lastError.exception))
         }
+    }
+
+    /** Signs in with an activation code (AuthenticateCoroutine). */
+    fun authenticate(code: String) {
+        viewModelScope.launch { AuthenticateCoroutine(this@AuthViewModel, code).run() }
+    }
+
+    /** Signs in with a username and password (AuthenticateCredentialsLambda). */
+    fun authenticateCredentials(username: String, password: String) {
+        viewModelScope.launch { AuthenticateCredentialsLambda(this@AuthViewModel, username, password).authenticate() }
     }
 }

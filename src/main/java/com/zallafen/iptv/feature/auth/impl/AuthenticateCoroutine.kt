@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class AuthenticateCoroutine(private val viewModel: AuthViewModel, private val code: String) {
     suspend fun run() {
-        viewModel._uiState.value = AuthState.Loading
+        viewModel._uiState.value = AuthState.Loading.INSTANCE
         viewModel.retryCount = 0
 
         val startTime = System.currentTimeMillis()

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -18,6 +20,9 @@ import okhttp3.OkHttpClient
 import unnamed.ActivationMapper
 import unnamed.DeviceIdManager
 import unnamed.PortalPlaylistRef
+import unnamed.PlaylistSelectBlock
+import unnamed.SavedPlaylist
+import unnamed.overrideLoadingMode
 import unnamed.SourceSwitchGate
 import unnamed.SyncDataUseCase
 import unnamed.UserPreferences
@@ -29,8 +34,8 @@ import javax.inject.Inject
 @HiltViewModel
 class PlaylistsViewModel @Inject constructor(
     deviceIdManager: DeviceIdManager,
-    activationManager: ActivationMapper,
-    private val userPreferences: UserPreferences,
+    private val activationManager: ActivationMapper,
+    internal val userPreferences: UserPreferences,
     syncDataUseCase: SyncDataUseCase,
     private val sourceSwitchGate: SourceSwitchGate
 ) : ViewModel() {
@@ -38,17 +43,17 @@ class PlaylistsViewModel @Inject constructor(
     /**
      * Starts collecting at construction and holds "" until preferences emit.
      */
-    private val selectedPlaylistId = userPreferences.activePlaylistFlow
+    val selectedPlaylistId = userPreferences.activePlaylistFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val selectedCategory = userPreferences.contentLoadingModeFlow
+    val selectedCategory = userPreferences.contentLoadingModeFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
     /**
      * Holds "" until the stored id emits; the collector below skips blank ids, so no Firestore
      * path is built from an empty id.
      */
-    private val deviceId = deviceIdManager.deviceIdFlow
+    val deviceId = deviceIdManager.deviceIdFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     private val _searchQuery = MutableStateFlow("")
@@ -246,5 +251,28 @@ class PlaylistsViewModel @Inject constructor(
         }
         // Null only when every pattern fails.
         return null
+    }
+
+    /**
+     * The playlists in their order, each with the mode and loading mode of its activation
+     * (devices/{deviceId}/playlists).
+     */
+    val savedPlaylistsFlow: StateFlow<List<SavedPlaylist>> = combine(playlists, activationManager.playlists) { named, activations ->
+        named.map { p ->
+            val activation = activations.firstOrNull { it.mac == p.id }
+            SavedPlaylist(p.id, p.name, activation?.loadingMode.orEmpty(), activation?.mode.orEmpty())
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** Selects a playlist (PlaylistSelectBlock) and binds its activation. */
+    suspend fun activate(id: String, preferredName: String?) {
+        PlaylistSelectBlock(this, id, preferredName).run()
+        activationManager.activations.first()
+    }
+
+    /** Selects a playlist with the given loading mode (overrideLoadingMode) and binds its activation. */
+    suspend fun setLoadingModeAndActivate(id: String, mode: String) {
+        overrideLoadingMode(this, id, mode)
+        activationManager.activations.first()
     }
 }
