@@ -405,7 +405,7 @@ public final class StringResources {
     /**
      * Gives the same result as lookupString, including the English and raw-key fallbacks.
      */
-    public final String translate(final String key) {
+    public final String get(final String key) {
         return this.lookupString(key);
     }
 

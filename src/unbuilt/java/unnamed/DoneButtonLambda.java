@@ -34,7 +34,7 @@ public final class DoneButtonLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-78966281, i, -1, "com.zallafen.iptv.feature.settings.impl.ComposableSingletons$SettingsScreenKt.lambda-2.<anonymous> (SettingsScreen.kt:1819)");
         }
-        AppStrings appStrings = composer.consume(CompositionLocalHolder2.LocalResources);
+        StringResources appStrings = composer.consume(CompositionLocalHolder2.getLocalAppStrings());
         // Fails fast with a NullPointerException if the composition provides no string source.
         appStrings.getClass();
         java.lang.String doneLabel = appStrings.getString("set_done");

@@ -71,7 +71,7 @@ public final class NoInternetPopupKt {
                 ComposerKt.traceEventStart(-1709128420, dirty, -1, "com.zallafen.iptv.core.designsystem.component.NoInternetPopup (NoInternetPopup.kt:55)");
             }
             // Strings are read once here and captured by the content lambda below.
-            final AppStrings strings = startRestartGroup.consume(CompositionLocalHolder2.LOCAL_STRINGS);
+            final StringResources strings = startRestartGroup.consume(CompositionLocalHolder2.getLocalAppStrings());
             final androidx.compose.ui.vdok contentModifier = resolvedModifier;
             // Content lambda for the animated visibility; arity 3 matches scope, composer and
             // changed flags.

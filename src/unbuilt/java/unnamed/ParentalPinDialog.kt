@@ -69,7 +69,7 @@ fun ParentalPinDialog(
             dismissOnClickOutside = true
         )
     ) {
-        val s = LocalStrings.current
+        val s = LocalAppStrings.current
         // Holds only digits and never more than four, because onValueChange filters and truncates
         // every edit.
         var pin by remember { mutableStateOf("") }

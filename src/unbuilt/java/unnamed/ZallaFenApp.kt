@@ -76,7 +76,7 @@ fun ZallaFenApp(
     // Null when the context is not an Activity; every finishAffinity call below then does nothing.
     val activity = context as? android.app.Activity
 
-    val strings = LocalStringResources.current
+    val strings = LocalAppStrings.current
 
     // Version blocking state
     var isVersionBlocked by remember { mutableStateOf(false) }

@@ -39,7 +39,7 @@ import unnamed.LightStatusBarController
 import unnamed.MainScreen
 import unnamed.NetworkMonitor
 import unnamed.OreoSystemBarsController
-import unnamed.ResourcesKey
+import unnamed.LocalAppStrings
 import unnamed.SecurityBlockScreen
 import unnamed.SecurityConfig
 import unnamed.SecurityResult
@@ -188,7 +188,7 @@ class MainActivity : ComponentActivity() {
                 themeName = currentTheme,
                 content = {
                     CompositionLocalProvider(
-                        ResourcesKey provides StringResources(currentLanguage),
+                        LocalAppStrings provides StringResources(currentLanguage),
                         LocalLayoutDirection provides LayoutDirection.Ltr
                     ) {
                         // A clone result never shows the block screen, even alongside other

@@ -1,3 +1,5 @@
+@file:JvmName("CompositionLocalHolder2")
+
 package unnamed
 
 import androidx.compose.runtime.compositionLocalOf
@@ -5,4 +7,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * AppStrings(0) is used wherever no provider supplies a value.
  */
-val LocalAppStrings = compositionLocalOf { AppStrings(0) }
+val LocalAppStrings = compositionLocalOf { StringResources(0) }
