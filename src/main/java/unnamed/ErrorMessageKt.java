@@ -1,18 +1,27 @@
 package unnamed;
 
-import androidx.compose.runtime.Composable;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ErrorMessageKt {
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    @Composable
-    public static final void ErrorMessage(String message, Func0<VoidResult> onAction, Modifier modifier, Composer composer, int changed, int defaults) {
-        RuntimeChecks.checkNotNullParameter(message, "message");
+    public static final void ErrorMessage(String message, Function0<Unit> onAction, Modifier modifier, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // This group key must match the key given to traceEventStart below.
         composer = composer.startRestartGroup(-1430612679);
         int dirty;
@@ -56,36 +65,36 @@ public final class ErrorMessageKt {
             }
 
             // With no owner the dispatcher stays null, and a click with no onAction does nothing.
-            BackPressOwner owner = HostLocal.INSTANCE.getCurrent(composer, 0);
-            BackPressDispatcher dispatcher;
+            OnBackPressedDispatcherOwner owner = LocalOnBackPressedDispatcherOwner.INSTANCE.getCurrent(composer, 0);
+            OnBackPressedDispatcher dispatcher;
             if (owner != null) {
                 dispatcher = owner.getOnBackPressedDispatcher();
             } else {
                 dispatcher = null;
             }
 
-            BackgroundBox.show(androidx.compose.foundation.klgyny.vdb(modifier.then(androidx.compose.foundation.layout.obltqeai.klgyny), ComposeColors.color(4278979082L), BasicShapes.RECTANGLE), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), ColorKt.Color(4278979082L), RectangleShapeKt.getRectangleShape()), composer, 0);
             // Copied into finals so the local click class can capture them.
-            final Func0<VoidResult> action = onAction;
-            final BackPressDispatcher backDispatcher = dispatcher;
+            final Function0<Unit> action = onAction;
+            final OnBackPressedDispatcher backDispatcher = dispatcher;
             // Runs the caller's action, or falls back to a back press.
-            final class OnNotAvailableClick extends LambdaBase implements Func0 {
+            final class OnNotAvailableClick extends Lambda implements Function0 {
                 public OnNotAvailableClick() {
                     super(0);
                 }
 
                 @Override
                 public final Object invoke() {
-                    Func0<VoidResult> callback = action;
+                    Function0<Unit> callback = action;
                     if (callback != null) {
                         callback.invoke();
                     } else {
-                        BackPressDispatcher target = backDispatcher;
+                        OnBackPressedDispatcher target = backDispatcher;
                         if (target != null) {
                             target.onBackPressed();
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             PlaybackUnavailableDialogKt.PlaybackUnavailableDialog("Not Available", "Content is not available right now. Please try again later.", new OnNotAvailableClick(), composer, 54);
@@ -94,13 +103,13 @@ public final class ErrorMessageKt {
             }
         }
 
-        final Func0<VoidResult> finalAction = onAction;
+        final Function0<Unit> finalAction = onAction;
         final Modifier finalModifier = modifier;
         // endRestartGroup returns null when nothing needs to be restarted. Otherwise the scope
         // re-runs this function with the same arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ErrorMessageUpdater extends LambdaBase implements Func2 {
+            final class ErrorMessageUpdater extends Lambda implements Function2 {
                 public ErrorMessageUpdater() {
                     super(2);
                 }
@@ -110,7 +119,7 @@ public final class ErrorMessageKt {
                     Composer recomposer = (Composer) o;
                     ((Number) o1).intValue();
                     ErrorMessage(message, finalAction, finalModifier, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             scope.updateScope(new ErrorMessageUpdater());

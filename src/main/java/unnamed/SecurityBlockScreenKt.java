@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -10,10 +14,21 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.node.obltqeai$ulov;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -22,7 +37,6 @@ public final class SecurityBlockScreenKt {
      * Full-screen block that lists no details. It shows a fixed title and explanation, a hint
      * chosen from the threat names, and an Exit button that calls onExit.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void SecurityBlockScreen(List<String> threats, Function0<Unit> onExit, Composer composer, int changed) {
         // Both arguments must be non-null, and they are checked before any group is opened on the
@@ -35,16 +49,16 @@ public final class SecurityBlockScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(650148234, changed, -1, "com.zallafen.iptv.security.SecurityBlockScreen (SecurityBlockScreen.kt:26)");
         }
-        androidx.compose.ui.vdok.ulov modifier = androidx.compose.ui.vdok.ulov.vdb;
-        androidx.compose.ui.vdok background = androidx.compose.foundation.klgyny.vdb(androidx.compose.foundation.layout.obltqeai.klgyny, wd.klgyny(4279045912L), pc2.ulov);
-        c5 boxAlignment = ((zl.ulov) null).obltqeai;
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier background = BackgroundKt.background(SizeKt.fillMaxSize(modifier, 1.0f), ColorKt.Color(4279045912L), RectangleShapeKt.getRectangleShape());
+        Alignment boxAlignment = Alignment.Companion.getCenter();
         composer1.startReplaceableGroup(733328855);
-        jh1 boxMeasurePolicy = q6.vdok(boxAlignment, false, composer1, 6);
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer1, 6);
         composer1.startReplaceableGroup(-1323940314);
         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
         CompositionLocalMap map = composer1.getCurrentCompositionLocalMap();
-        obltqeai$ulov functions = wi.ulov.vdb_3;
-        ComposableLambda boxContent = w21.obltqeai(background);
+        Function0<ComposeUiNode> functions = ComposeUiNode.Companion.getConstructor();
+        ComposableLambda boxContent = LayoutKt.modifierMaterializerOf(background);
         if (!(composer1.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -57,24 +71,24 @@ public final class SecurityBlockScreenKt {
             composer1.useNode();
         }
         Composer composerConstructor_impl = Updater.constructor_impl(composer1);
-        Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, wi.ulov.lls);
-        Updater.set_impl_2(composerConstructor_impl, map, wi.ulov.obltqeai_3);
+        Updater.set_impl_2(composerConstructor_impl, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        Updater.set_impl_2(composerConstructor_impl, map, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         // The composite key hash is rewritten only when inserting or when it differs from the
         // remembered one, so unchanged recompositions leave the node alone.
         if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            NodeChainUtils.updateCompositeKeyHash(compositeKeyHash, composerConstructor_impl, compositeKeyHash, wi.ulov.dwc);
+            CompositeKeyHashes.update(compositeKeyHash, composerConstructor_impl, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        MaterializerHelper.invokeAndStartGroup(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer1)), composer1, 2058660585);
-        c5.ulov horizontalAlignment = ((zl.ulov) null).rehhnxfb;
-        rdfakc$vdb verticalArrangement = rdfakc.obltqeai;
+        ContentMaterializer.materialize(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer1)), composer1, 2058660585);
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
         // The column keeps a padding of 32 inside the full-size box.
-        androidx.compose.ui.vdok paddedModifier = androidx.compose.foundation.layout.vdok.dwc(modifier, 32);
+        Modifier paddedModifier = PaddingKt.padding(modifier, 32);
         composer1.startReplaceableGroup(-483455358);
-        jh1 columnMeasurePolicy = cg.vdb(verticalArrangement, horizontalAlignment, composer1, 54);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer1, 54);
         composer1.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
         CompositionLocalMap map2 = composer1.getCurrentCompositionLocalMap();
-        ComposableLambda columnContent = w21.obltqeai(paddedModifier);
+        ComposableLambda columnContent = LayoutKt.modifierMaterializerOf(paddedModifier);
         if (!(composer1.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -84,18 +98,18 @@ public final class SecurityBlockScreenKt {
         } else {
             composer1.useNode();
         }
-        Composer columnUpdater = NodeUpdateHelper.updateNode(composer1, columnMeasurePolicy, wi.ulov.lls, map2, wi.ulov.obltqeai_3);
+        Composer columnUpdater = NodeUpdates.setPolicyAndLocals(composer1, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), map2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-            NodeChainUtils.updateCompositeKeyHash(compositeKeyHash2, columnUpdater, compositeKeyHash2, wi.ulov.dwc);
+            CompositeKeyHashes.update(compositeKeyHash2, columnUpdater, compositeKeyHash2, ComposeUiNode.Companion.getSetCompositeKeyHash());
         }
-        MaterializerHelper.invokeAndStartGroup(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer1)), composer1, 2058660585);
-        long titleSize = l83.klgyny(28);
-        zi0 titleWeight = zi0.rd;
-        long textColor = qd.klgyny;
-        k73.klgyny("Security Alert", null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 200070, 0, 131026);
-        lx2.ulov(androidx.compose.foundation.layout.obltqeai.dwc(modifier, 16), composer1, 6);
-        k73.klgyny("This app cannot run on this device due to security concerns.", null, qd.klgyny(textColor, 0.7f), l83.klgyny(16), null, null, null, 0L, null, new b43(3), 0L, 0, false, 0, 0, null, null, composer1, 3462, 0, 130546);
-        lx2.ulov(androidx.compose.foundation.layout.obltqeai.dwc(modifier, 12), composer1, 6);
+        ContentMaterializer.materialize(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer1)), composer1, 2058660585);
+        long titleSize = TextUnitKt.getSp(28);
+        FontWeight titleWeight = FontWeight.Companion.getBold();
+        long textColor = ColorPalette.WHITE;
+        TextComponent.text("Security Alert", null, textColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 200070, 0, 131026);
+        SpacerKt.Spacer(SizeKt.height(modifier, 16), composer1, 6);
+        TextComponent.text("This app cannot run on this device due to security concerns.", null, ColorPalette.withAlpha(textColor, 0.7f), TextUnitKt.getSp(16), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer1, 3462, 0, 130546);
+        SpacerKt.Spacer(SizeKt.height(modifier, 12), composer1, 6);
         // The first matching threat category decides the hint shown to the user.
         String message;
         // Categories are checked in a fixed priority, one full pass per category: VPN/proxy first,
@@ -129,12 +143,12 @@ public final class SecurityBlockScreenKt {
             // Reached when threats is empty or holds only names outside these lists.
             message = "Please install the official app and try again.";
         }
-        k73.klgyny(message, null, qd.klgyny(textColor, 0.4f), l83.klgyny(12), null, null, null, 0L, null, new b43(3), 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 130546);
-        lx2.ulov(androidx.compose.foundation.layout.obltqeai.dwc(modifier, 24), composer1, 6);
-        long buttonTextSize = l83.klgyny(16);
-        zi0 buttonWeight = zi0.rd;
-        long buttonTextColor = wd.klgyny(4278849572L);
-        androidx.compose.ui.vdok buttonBackground = androidx.compose.foundation.klgyny.vdb(fc.ulov(modifier, ph2.vdb(12)), textColor, pc2.ulov);
+        TextComponent.text(message, null, ColorPalette.withAlpha(textColor, 0.4f), TextUnitKt.getSp(12), null, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer1, 3456, 0, 130546);
+        SpacerKt.Spacer(SizeKt.height(modifier, 24), composer1, 6);
+        long buttonTextSize = TextUnitKt.getSp(16);
+        FontWeight buttonWeight = FontWeight.Companion.getBold();
+        long buttonTextColor = ColorKt.Color(4278849572L);
+        Modifier buttonBackground = BackgroundKt.background(ClipKt.clip(modifier, RoundedCornerShapeKt.RoundedCornerShape(12)), textColor, RectangleShapeKt.getRectangleShape());
         composer1.startReplaceableGroup(-601923884);
         // Bits 4-5 of changed carry onExit's change state. The click lambda is rebuilt only when
         // onExit changed or nothing is remembered yet, so it keeps its identity across
@@ -160,7 +174,7 @@ public final class SecurityBlockScreenKt {
         }
         Function0 onClick = (Function0) rememberedValue;
         composer1.endReplaceableGroup();
-        k73.klgyny("Exit", androidx.compose.foundation.layout.vdok.ptrflnk(FocusableKt.vdb(androidx.compose.foundation.lls.klgyny(buttonBackground, false, onClick, 7), null, 3), 32, 12), buttonTextColor, buttonTextSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 200070, 0, 131024);
+        TextComponent.text("Exit", PaddingKt.padding(FocusableKt.focusable(ClickableKt.clickable(buttonBackground, onClick), true, null), 32, 12), buttonTextColor, buttonTextSize, null, buttonWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 200070, 0, 131024);
         if (GroupEndHelper.endGroupsAndCheckTrace(composer1)) {
             ComposerKt.traceEventEnd();
         }

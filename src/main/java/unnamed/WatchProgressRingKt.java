@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -11,15 +11,28 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.obltqeai$ulov;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 
 public final class WatchProgressRingKt {
    /** Circular watch-progress indicator with a percentage label. */
-   @Composable
    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
    public static final void WatchProgressRing(float progress, Modifier modifier, float sizeDp, float strokeDp, long progressColor, long trackColor, Composer $composer, int $changed, int $default) {
       Modifier object;
@@ -78,7 +91,7 @@ public final class WatchProgressRingKt {
       if (($dirty & 374491) == 74898 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         Modifier companion = Modifier.Companion.vdb;
+         Modifier companion = Modifier.Companion;
          if (($default & 2) != 0) {
             object = companion;
          }
@@ -92,7 +105,7 @@ public final class WatchProgressRingKt {
          }
 
          if (($default & 16) != 0) {
-            progressColor2 = Colors.Default;
+            progressColor2 = ColorPalette.primary;
          }
 
          if (($default & 32) != 0) {
@@ -104,19 +117,19 @@ public final class WatchProgressRingKt {
          }
 
          // The value is clamped, then truncated: 0.456 gives 45, 1.3 gives 100 and -0.2 gives 0.
-         int percent = (int)(MathUtils.coerceIn(progress, 0.0F, 1.0F) * 100.0F);
+         int percent = (int)(RangesKt.coerceIn(progress, 0.0F, 1.0F) * 100.0F);
          // Size, then clip, then background: the translucent fill is drawn inside the circular
          // clip, so it is round.
-         Modifier boxModifier = BackgroundKt.background(ClipKt.clip(SizeKt.ivio(object, sizeDp2), CircleShape.INSTANCE), ColorPalette.withAlpha(ColorPalette.surface, 0.55F), RectangleShape.INSTANCE);
-         Alignment alignment = ((ColorTheme.Alignments)null).bottomCenter;
+         Modifier boxModifier = BackgroundKt.background(ClipKt.clip(SizeKt.size(object, sizeDp2), RoundedCornerShapeKt.CircleShape), ColorPalette.withAlpha(ColorPalette.surface, 0.55F), RectangleShapeKt.getRectangleShape());
+         Alignment alignment = Alignment.Companion.getCenter();
          $composer.startReplaceableGroup(733328855);
          MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 6);
          $composer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
          CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-         ComposeNode.companion.getClass();
-         obltqeai$ulov factory = ComposeNode.Companion.constructor;
-         ComposableLambda materializerOf = WrapperKt.materializerOf(boxModifier);
+         ComposeUiNode.Companion.getClass();
+         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+         ComposableLambda materializerOf = LayoutKt.modifierMaterializerOf(boxModifier);
          if (!($composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
          }
@@ -130,17 +143,17 @@ public final class WatchProgressRingKt {
          }
 
          Composer updater = Updater.constructor_impl($composer);
-         Updater.set_impl_2(updater, measurePolicy, ComposeNode.Companion.setMeasurePolicy);
-         Updater.set_impl_2(updater, localMap, ComposeNode.Companion.setLocalMap);
-         ComposeNode.Companion.KeyHashSetter setCompositeKeyHash = ComposeNode.Companion.setCompositeKeyHash;
+         Updater.set_impl_2(updater, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Updater.set_impl_2(updater, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only when inserting or when it differs from the remembered
          // value.
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-            NodeUpdates.applyCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
+            CompositeKeyHashes.update(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
          }
 
-         MaterializerCalls.invokeMaterializer(0, materializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer)), $composer, 2058660585);
-         Modifier modifier2 = SizeKt.ivio(companion, sizeDp2);
+         ContentMaterializer.materialize(0, materializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl($composer)), $composer, 2058660585);
+         Modifier modifier2 = SizeKt.size(companion, sizeDp2);
          $composer.startReplaceableGroup(1936211559);
          // The painter captures only stroke, both colours and progress, so only a change in one of
          // those rebuilds it; size and modifier changes keep the remembered painter.
@@ -160,20 +173,19 @@ public final class WatchProgressRingKt {
                public final Object invoke(Object drawScope) {
                   DrawScope $this$Canvas = (DrawScope)drawScope;
                   Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-                  float stroke = $this$Canvas.toPx(strokeWidth);
+                  float stroke = DrawScopes.toPx($this$Canvas, strokeWidth);
                   float radius = stroke / 2.0F;
                   // The arc is inset by half the stroke on each side so the stroke stays inside
                   // the canvas. For example, a 100px canvas with a 6px stroke gives a 94x94 arc at
                   // (3,3).
-                  long arcSize = GeometrySizes.sizeOf(SizeValues.width($this$Canvas.getSize()) - stroke, SizeValues.height($this$Canvas.getSize()) - stroke);
+                  long arcSize = androidx.compose.ui.geometry.SizeKt.Size(DrawScopes.width($this$Canvas) - stroke, DrawScopes.height($this$Canvas) - stroke);
                   long color = ringTrackColor;
-                  long topLeft = Offsets.offsetOf(radius, radius);
-                  Stroke style = new Stroke(stroke, 0.0F, 0, 0, 30);
-                  int defaultBlendMode = DrawDefaults.blendMode;
-                  $this$Canvas.drawArc(color, 0.0F, 360.0F, topLeft, arcSize, 1.0F, style, null, 3);
+                  long topLeft = OffsetKt.Offset(radius, radius);
+                  Stroke style = DrawScopes.stroke(stroke, 0);
+                  DrawScopes.drawArc($this$Canvas, color, 0.0F, 360.0F, topLeft, arcSize, 1.0F, style, null, 3);
                   // Starts at the top (-90°) and sweeps progress times 360. For example, 0.25
                   // sweeps 90°.
-                  $this$Canvas.drawArc(ringProgressColor, -90.0F, MathUtils.coerceIn(progress, 0.0F, 1.0F) * 360.0F, Offsets.offsetOf(radius, radius), arcSize, 1.0F, new Stroke(stroke, 0.0F, 0, 0, 30), null, 3);
+                  DrawScopes.drawArc($this$Canvas, ringProgressColor, -90.0F, RangesKt.coerceIn(progress, 0.0F, 1.0F) * 360.0F, OffsetKt.Offset(radius, radius), arcSize, 1.0F, DrawScopes.stroke(stroke, 0), null, 3);
                   return Unit.INSTANCE;
                }
             }
@@ -185,7 +197,7 @@ public final class WatchProgressRingKt {
          Function1 paint = (Function1)remembered;
          $composer.endReplaceableGroup();
          CanvasKt.Canvas(modifier2, paint, $composer, 0);
-         TextKt.TextComponent(StringConcat.join(new StringBuilder(), percent, "%"), null, ColorPalette.primary, TextUnits.sp(8), null, FontWeights.labelWeight, $composer.consume(CompositionLocals.localFontFamily), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 130962);
+         TextComponent.text(percent + "%", null, ColorPalette.primary, TextUnitKt.getSp(8), null, FontWeight.Companion.getMedium(), $composer.consume(ThemedContentKt.getLocalAppFontFamily()), 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 200064, 0, 130962);
          if (ComposerGroups.endContentGroups($composer)) {
             ComposerKt.traceEventEnd();
          }

@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -9,12 +20,23 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.obltqeai$ulov;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Loader composables. Each one takes Compose's trailing composer, changed and defaultFlags
@@ -25,7 +47,7 @@ public final class ZxtvLoaderKt {
     /**
      * Ring colour that DashRing uses when its colour parameter is left out.
      */
-    public static final long WHITE = ColorKt.klgyny(4294967295L);
+    public static final long WHITE = ColorKt.Color(4294967295L);
 
     /**
      * Rotating ring: a faint full circle with an animated arc drawn on top of it.
@@ -66,7 +88,7 @@ public final class ZxtvLoaderKt {
             // Defaults are resolved here, after the skip check, so a skipped call keeps what was
             // composed last time.
             if (registryAdapter != 0) {
-                currentModifier = Modifier.Companion.vdb;
+                currentModifier = Modifier.Companion;
             }
             if ((defaultFlags & 2) != 0) {
                 size = 48;
@@ -80,14 +102,14 @@ public final class ZxtvLoaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(359118994, dirty, -1, "com.zallafen.iptv.core.designsystem.component.DashRing (ZxtvLoader.kt:47)");
             }
-            InfiniteTransition transition = InfiniteTransitionKt.lls("dash-ring", composerKt, 6, 0);
+            InfiniteTransition transition = InfiniteTransitionKt.rememberInfiniteTransition("dash-ring", composerKt, 6, 0);
             // One full turn every 2000 ms, starting again from 0 each cycle.
-            InfiniteRepeatableSpec rotationSpec = AnimationSpecKt.ulov(AnimationSpecKt.vdok(2000, 0, EasingKt.vdb, 2), RepeatMode.Restart, 0L, 4);
-            State rotation = InfiniteTransitionKt.vdb(transition, 0.0f, 360.0f, rotationSpec, "rotation", composerKt, 29112, 0);
+            InfiniteRepeatableSpec rotationSpec = AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 0, EasingKt.getLinearEasing(), 2), RepeatMode.Restart, 0L, 4);
+            State rotation = InfiniteTransitionKt.animateFloat(transition, 0.0f, 360.0f, rotationSpec, "rotation", composerKt, 29112, 0);
             // The arc length swings from 24 to 270 degrees over 750 ms and back again, so the dash
             // grows and shrinks while it turns.
-            State sweep = InfiniteTransitionKt.vdb(transition, 24.0f, 270.0f, AnimationSpecKt.ulov(AnimationSpecKt.vdok(750, 0, EasingKt.vdb, 2), RepeatMode.Reverse, 0L, 4), "sweep", composerKt, 29112, 0);
-            Modifier ringModifier = androidx.compose.foundation.layout.obltqeai.ivio(currentModifier, size);
+            State sweep = InfiniteTransitionKt.animateFloat(transition, 24.0f, 270.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(750, 0, EasingKt.getLinearEasing(), 2), RepeatMode.Reverse, 0L, 4), "sweep", composerKt, 29112, 0);
+            Modifier ringModifier = SizeKt.size(currentModifier, size);
             // Copied into finals so the draw lambda can capture them. They are fixed when the
             // lambda is built, which is why it is rebuilt when they change.
             final float ringStroke = strokeWidth;
@@ -101,30 +123,29 @@ public final class ZxtvLoaderKt {
                 public final Object invoke(Object o1) {
                     DrawScope scope = (DrawScope) o1;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                    float strokePx = scope.toPx(ringStroke);
+                    float strokePx = DrawScopes.toPx(scope, ringStroke);
                     // The ring fits the smaller side, inset by the stroke. For a 48 by 48 px
                     // canvas with a 3 px stroke, the diameter is 45 and the top-left is at 1.5.
                     // The stroke's outer edge then spans 0 to 48, so nothing is clipped.
-                    float diameter = SizeDimensions.min(scope.size()) - strokePx;
+                    float diameter = DrawScopes.minDimension(scope) - strokePx;
                     float halfStroke = strokePx / 2.0f;
-                    long offset = OffsetFactory.of(halfStroke, halfStroke);
-                    long size = SizeFactory.of(diameter, diameter);
-                    long color = ColorPalette.copyWithAlpha(ringColor, 0.1f);
-                    StrokeStyle stroke = new StrokeStyle(strokePx, 0.0f, 1, 0, 26);
-                    int defaultStyle = DrawDefaults.DEFAULT_STYLE;
+                    long offset = OffsetKt.Offset(halfStroke, halfStroke);
+                    long size = androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter);
+                    long color = ColorPalette.withAlpha(ringColor, 0.1f);
+                    Stroke stroke = DrawScopes.stroke(strokePx, 1);
                     // The faint track, at 10% alpha, is drawn first so the animated arc paints
                     // over it. Swapping the two calls would hide the arc.
-                    scope.dugucgt(color, 0.0f, 360.0f, offset, size, 1.0f, stroke, null, 3);
+                    DrawScopes.drawArc(scope, color, 0.0f, 360.0f, offset, size, 1.0f, stroke, null, 3);
                     // Rotation gives the start angle and sweep gives the length. Both are read
                     // from the animated states at draw time.
-                    scope.dugucgt(
-                            ringColor,
+                    DrawScopes.drawArc(
+                            scope, ringColor,
                             ((Number) rotation.getValue()).floatValue(),
                             ((Number) sweep.getValue()).floatValue(),
                             offset,
                             size,
                             1.0f,
-                            new StrokeStyle(strokePx, 0.0f, 1, 0, 26),
+                            DrawScopes.stroke(strokePx, 1),
                             null,
                             3
                     );
@@ -138,12 +159,12 @@ public final class ZxtvLoaderKt {
             boolean inputsChanged = (dirty & 7168) == 2048 | (dirty & 896) == 256 | composerKt.changed(rotation) | composerKt.changed(sweep);
             Object rememberedValue = composerKt.rememberedValue();
             // Empty marks the first composition, when nothing has been remembered yet.
-            if (inputsChanged || rememberedValue == Composer.Companion_2.getEmpty()) {
+            if (inputsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DashRingCanvas();
                 composerKt.updateRememberedValue(rememberedValue);
             }
             composerKt.endReplaceableGroup();
-            CanvasKt.ulov(ringModifier, (Function1) rememberedValue, composerKt, 0);
+            CanvasKt.Canvas(ringModifier, (Function1) rememberedValue, composerKt, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -160,7 +181,7 @@ public final class ZxtvLoaderKt {
             final float finalSize = size;
             final float finalStrokeWidth = strokeWidth;
             final Modifier finalModifier = currentModifier;
-            final class DashRingContent extends Lambda implements TwoArgFunction {
+            final class DashRingContent extends Lambda implements Function2 {
                 public DashRingContent() {
                     super(2);
                 }
@@ -181,7 +202,6 @@ public final class ZxtvLoaderKt {
     /**
      * Full-size centered loader: a {@link #DashRing} with an optional caption below it.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void ZxtvLoader(Modifier modifier, String text, Composer composerKt, int changed, int defaultFlags) {
         composerKt = composerKt.startRestartGroup(-1595749127);
@@ -198,7 +218,7 @@ public final class ZxtvLoaderKt {
         if (!(((dirty & 91) != 18) || !composerKt.getSkipping())) {
             composerKt.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = Modifier.Companion.vdb;
+            Modifier emptyModifier = Modifier.Companion;
             if (registryAdapter != 0) {
                 currentModifier = emptyModifier;
             }
@@ -208,16 +228,16 @@ public final class ZxtvLoaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1595749127, dirty, -1, "com.zallafen.iptv.core.designsystem.component.ZxtvLoader (ZxtvLoader.kt:103)");
             }
-            Modifier boxModifier = currentModifier.obltqeai(androidx.compose.foundation.layout.obltqeai.klgyny);
-            BiasAlignment boxAlignment = ((Alignment.Companion) null).obltqeai;
+            Modifier boxModifier = SizeKt.fillMaxSize(currentModifier, 1.0f);
+            Alignment boxAlignment = Alignment.Companion.getCenter();
             composerKt.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.vdok(boxAlignment, false, composerKt, 6);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerKt, 6);
             composerKt.startReplaceableGroup(-1323940314);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerKt, 0);
             CompositionLocalMap currentCompositionLocalMap = composerKt.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
-            obltqeai$ulov nodeFactory = ComposeUiNode.Companion.Constructor;
-            ComposableLambda wrapContent = LayoutKt.obltqeai(boxModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda wrapContent = LayoutKt.modifierMaterializerOf(boxModifier);
             // A layout node is refused here when composing outside the expected applier, before
             // any node is created.
             if (!(composerKt.getApplier() instanceof Applier)) {
@@ -232,25 +252,25 @@ public final class ZxtvLoaderKt {
                 composerKt.useNode();
             }
             Composer constructor = Updater.constructor_impl(composerKt);
-            ComposeUiNode.Companion.vdb setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set_impl_2(constructor, boxPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.vdok setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set_impl_2(constructor, currentCompositionLocalMap, setLocalMap);
-            ComposeUiNode.Companion.ulov setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // one, which avoids a node update on every recomposition.
             if (constructor.getInserting() || !Intrinsics.areEqual(constructor.rememberedValue(), compoundKeyHash)) {
-                NodeChainUtils.init(compoundKeyHash, constructor, compoundKeyHash, setKeyHash);
+                CompositeKeyHashes.update(compoundKeyHash, constructor, compoundKeyHash, setKeyHash);
             }
-            MaterializedContent.render(0, wrapContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
-            BiasAlignment.Horizontal columnAlignment = ((Alignment.Companion) null).rehhnxfb;
-            Arrangement.Vertical columnArrangement = Arrangement.obltqeai;
+            ContentMaterializer.materialize(0, wrapContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
+            Alignment.Horizontal columnAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getCenter();
             composerKt.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.vdb(columnArrangement, columnAlignment, composerKt, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composerKt, 54);
             composerKt.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerKt, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerKt.getCurrentCompositionLocalMap();
-            ComposableLambda columnContent = LayoutKt.obltqeai(emptyModifier);
+            ComposableLambda columnContent = LayoutKt.modifierMaterializerOf(emptyModifier);
             if (!(composerKt.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -260,11 +280,11 @@ public final class ZxtvLoaderKt {
             } else {
                 composerKt.useNode();
             }
-            Composer columnComposer = ComposerKtx.initNode(composerKt, columnPolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
+            Composer columnComposer = NodeUpdates.setPolicyAndLocals(composerKt, columnPolicy, setMeasurePolicy, currentCompositionLocalMap2, setLocalMap);
             if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), compoundKeyHash2)) {
-                NodeChainUtils.init(compoundKeyHash2, columnComposer, compoundKeyHash2, setKeyHash);
+                CompositeKeyHashes.update(compoundKeyHash2, columnComposer, compoundKeyHash2, setKeyHash);
             }
-            MaterializedContent.render(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
+            ContentMaterializer.materialize(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
             // All four bits of defaultFlags 15 are set, so the zero and null placeholders are
             // ignored. The ring gets size 48, WHITE and stroke 3.
             DashRing(null, 0.0f, 0L, 0.0f, composerKt, 0, 15);
@@ -275,14 +295,14 @@ public final class ZxtvLoaderKt {
             // line.
             if (text != null) {
                 // A 12-unit gap between the ring and the caption.
-                SpacerKt.ulov(androidx.compose.foundation.layout.obltqeai.dwc(emptyModifier, 12), composerKt, 6);
+                SpacerKt.Spacer(SizeKt.height(emptyModifier, 12), composerKt, 6);
                 // dirty >> 3 & 14 moves text's change bits from slot 1 into slot 0 of the text
                 // call. For example, 32 (changed) becomes 4.
                 TextComponent.text(
                         text,
                         null,
-                        ColorPalette.copyWithAlpha(ColorPalette.BASE_COLOR, 0.7f),
-                        ObjectUtilKt.sp(13),
+                        ColorPalette.withAlpha(ColorPalette.WHITE, 0.7f),
+                        TextUnitKt.getSp(13),
                         null,
                         null,
                         null,
@@ -324,7 +344,7 @@ public final class ZxtvLoaderKt {
         if (endRestartGroup != null) {
             final String finalText = text;
             final Modifier finalModifier = currentModifier;
-            final class ZxtvLoaderContent extends Lambda implements TwoArgFunction {
+            final class ZxtvLoaderContent extends Lambda implements Function2 {
                 public ZxtvLoaderContent() {
                     super(2);
                 }
@@ -360,7 +380,7 @@ public final class ZxtvLoaderKt {
         if (!(((dirty & 91) != 18) || !composerKt.getSkipping())) {
             composerKt.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = Modifier.Companion.vdb;
+            Modifier emptyModifier = Modifier.Companion;
             if (registryAdapter != 0) {
                 currentModifier = emptyModifier;
             }
@@ -373,18 +393,18 @@ public final class ZxtvLoaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1581816742, dirty, -1, "com.zallafen.iptv.core.designsystem.component.ZxtvLoaderInline (ZxtvLoader.kt:129)");
             }
-            BiasAlignment.Vertical rowAlignment = ((Alignment.Companion) null).zoeukd;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
             int rowFlags = (dirty & 14) | 384;
             composerKt.startReplaceableGroup(693286680);
-            Arrangement.Horizontal rowArrangement = Arrangement.ulov;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             int i2 = rowFlags >> 3;
-            MeasurePolicy rowPolicy = RowKt.vdb(rowArrangement, rowAlignment, composerKt, i2 & 112 | i2 & 14);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerKt, i2 & 112 | i2 & 14);
             composerKt.startReplaceableGroup(-1323940314);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerKt, 0);
             CompositionLocalMap currentCompositionLocalMap = composerKt.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion.getClass();
-            obltqeai$ulov nodeFactory = ComposeUiNode.Companion.Constructor;
-            ComposableLambda wrapContent = LayoutKt.obltqeai(currentModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda wrapContent = LayoutKt.modifierMaterializerOf(currentModifier);
             int contentFlags = (rowFlags << 3 & 112) << 9 & 7168 | 6;
             if (!(composerKt.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -396,15 +416,15 @@ public final class ZxtvLoaderKt {
                 composerKt.useNode();
             }
             Composer constructor = Updater.constructor_impl(composerKt);
-            ComposeUiNode.Companion.vdb setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set_impl_2(constructor, rowPolicy, setMeasurePolicy);
-            ComposeUiNode.Companion.vdok setLocalMap = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set_impl_2(constructor, currentCompositionLocalMap, setLocalMap);
-            ComposeUiNode.Companion.ulov setKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (constructor.getInserting() || !Intrinsics.areEqual(constructor.rememberedValue(), compoundKeyHash)) {
-                NodeChainUtils.init(compoundKeyHash, constructor, compoundKeyHash, setKeyHash);
+                CompositeKeyHashes.update(compoundKeyHash, constructor, compoundKeyHash, setKeyHash);
             }
-            MaterializedContent.render(contentFlags >> 3 & 112, wrapContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
+            ContentMaterializer.materialize(contentFlags >> 3 & 112, wrapContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
             // Size 24 and stroke 2 are passed as static, since 3120 is 48 + 3072. defaultFlags 5
             // leaves modifier and colour at their defaults.
             DashRing(null, 24, 0L, 2, composerKt, 3120, 5);
@@ -413,12 +433,12 @@ public final class ZxtvLoaderKt {
             composerKt.startReplaceableGroup(982639236);
             if (text != null) {
                 // An 8-unit gap between the ring and the caption. Only null text leaves it out.
-                SpacerKt.ulov(androidx.compose.foundation.layout.obltqeai.rd(emptyModifier, 8), composerKt, 6);
+                SpacerKt.Spacer(SizeKt.width(emptyModifier, 8), composerKt, 6);
                 TextComponent.text(
                         text,
                         null,
-                        ColorPalette.copyWithAlpha(ColorPalette.BASE_COLOR, 0.7f),
-                        ObjectUtilKt.sp(13),
+                        ColorPalette.withAlpha(ColorPalette.WHITE, 0.7f),
+                        TextUnitKt.getSp(13),
                         null,
                         null,
                         null,
@@ -454,7 +474,7 @@ public final class ZxtvLoaderKt {
             final String finalText = text;
             final float finalSize = size;
             final Modifier finalModifier = currentModifier;
-            final class ZxtvLoaderInlineContent extends Lambda implements TwoArgFunction {
+            final class ZxtvLoaderInlineContent extends Lambda implements Function2 {
                 public ZxtvLoaderInlineContent() {
                     super(2);
                 }

@@ -1,0 +1,28 @@
+@file:JvmName("DesignSystemKt")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+// Kotlin callers' forms of the decompiled Java composables: the Java methods already take the
+// composer and change flags the Compose compiler would add, so they are called with them here.
+
+@Composable
+fun SecurityBlockScreen(threats: List<String>, onExit: () -> Unit) =
+    SecurityBlockScreenKt.SecurityBlockScreen(threats, onExit, currentComposer, 0)
+
+@Composable
+fun ErrorMessage(message: String?, onRetry: (() -> Unit)? = null, modifier: Modifier = Modifier) =
+    ErrorMessageKt.ErrorMessage(message.orEmpty(), onRetry, modifier, currentComposer, 0, 0)
+
+@Composable
+fun ZxtvLoader(modifier: Modifier = Modifier, text: String? = null) =
+    ZxtvLoaderKt.ZxtvLoader(modifier, text, currentComposer, 0, 0)
+
+@Composable
+fun WatchProgressRing(progress: Float, modifier: Modifier = Modifier, size: Dp = 34.dp) =
+    WatchProgressRingKt.WatchProgressRing(progress, modifier, size.value, 0f, 0L, 0L, currentComposer, 0, 0b111000)
