@@ -6,9 +6,12 @@ package unnamed
 // StartOffset) carry mangled JVM names, and inline ones have no JVM form, so Java cannot call
 // them directly. Each object holds just the members those files call.
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
@@ -27,6 +30,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,15 +42,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.text.TextLayoutResult
@@ -215,6 +224,44 @@ object ColorPalette {
     @JvmField val surface = Surface.value.toLong()
 
     @JvmStatic fun withAlpha(color: Long, alpha: Float) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
+
+/** Scale transitions about the centre, for AnimatedVisibility. */
+object EnterExitTransitions {
+    @JvmStatic fun scaleIn(spec: FiniteAnimationSpec<Float>, initialScale: Float): EnterTransition =
+        androidx.compose.animation.scaleIn(spec, initialScale)
+    @JvmStatic fun scaleOut(spec: FiniteAnimationSpec<Float>, targetScale: Float): ExitTransition =
+        androidx.compose.animation.scaleOut(spec, targetScale)
+}
+
+/** ImageVector building with sizes in dp and a packed Color fill. */
+object VectorIcons {
+    @JvmStatic
+    fun builder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, autoMirror: Boolean) =
+        ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    @JvmStatic fun solid(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+    @JvmStatic fun addPath(builder: ImageVector.Builder, nodes: List<PathNode>, fill: Brush) = builder.addPath(nodes, fill = fill)
+}
+
+/** The WifiOff icon NoInternetPopup builds once. */
+object WifiOffIcon {
+    @JvmField var cached: ImageVector? = null
+}
+
+/** material3's Icon for an ImageVector, tinted with a packed Color. */
+object IconComponent {
+    @JvmStatic
+    @JvmName("draw")
+    @Composable
+    fun draw(
+        imageVector: ImageVector,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        tint: Color = LocalContentColor.current,
+    ) =
+        Icon(imageVector, contentDescription, modifier, tint)
 }
 
 /** A TextAlign by its value: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */

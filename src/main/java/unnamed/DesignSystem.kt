@@ -26,3 +26,7 @@ fun ZxtvLoader(modifier: Modifier = Modifier, text: String? = null) =
 @Composable
 fun WatchProgressRing(progress: Float, modifier: Modifier = Modifier, size: Dp = 34.dp) =
     WatchProgressRingKt.WatchProgressRing(progress, modifier, size.value, 0f, 0L, 0L, currentComposer, 0, 0b111000)
+
+@Composable
+fun NoInternetPopup(visible: Boolean, onRetry: () -> Unit, modifier: Modifier = Modifier) =
+    NoInternetPopupKt.NoInternetPopup(visible, onRetry, modifier, currentComposer, 0, 0)

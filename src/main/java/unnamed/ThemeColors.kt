@@ -35,3 +35,9 @@ val SurfaceContainerHighest = Color(0xFF1B2140)
 val SurfaceContainerLow = Color(0xFF0F142D)
 val SurfaceContainerLowest = Color(0xFF07090F)
 val SurfaceDim = Color(0xFF060814)
+
+/** The alert and action colours of the Java composables, as packed longs. */
+object AppColors {
+    @JvmField val ALERT = Error.value.toLong()
+    @JvmField val ACTION = Primary.value.toLong()
+}

@@ -10,6 +10,10 @@ import androidx.compose.ui.text.font.FontFamily
 /** The font family of the typography AppTheme picked; FontFamily.Default outside AppTheme. */
 val LocalAppFontFamily = staticCompositionLocalOf<FontFamily> { FontFamily.Default }
 
+/** The heading and body fonts of the dialogs and popups, whatever font the theme uses. */
+val DisplayFontFamily = TypographyKey.Outfit.fontFamily
+val BodyFontFamily = TypographyKey.VarelaRound.fontFamily
+
 /** AppTheme's content on the theme background, with the theme font in LocalAppFontFamily. */
 @Composable
 fun ThemedContent(content: @Composable () -> Unit) {

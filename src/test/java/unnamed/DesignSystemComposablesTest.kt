@@ -1,5 +1,12 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -8,6 +15,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -26,6 +34,15 @@ import org.robolectric.RobolectricTestRunner
 class DesignSystemComposablesTest {
     private val rule = createComposeRule()
     @get:Rule val host = rule.inHost()
+    private lateinit var view: View
+
+    private fun show(content: @Composable () -> Unit) = rule.setContent {
+        view = LocalView.current
+        content()
+    }
+
+    /** Draws the content: captureToImage waits for a draw pass that Robolectric does not run. */
+    private fun drawn() = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     @Test
     fun securityBlockScreenShowsTheHintForTheThreatsAndExitCallsBack() {
@@ -47,22 +64,47 @@ class DesignSystemComposablesTest {
     }
 
     @Test
+    fun epgStripAndCardShowTheChannelWithItsLiveBadge() {
+        rule.setContent {
+            Column {
+                EpgStripKt.EpgStrip("News 24", "7", "", null, currentComposer, 0, 8)
+                EpgStripKt.CardEpgHud("Sport 1", "8", " ", null, currentComposer, 0, 8)
+            }
+        }
+        rule.onNodeWithText("News 24").assertIsDisplayed()
+        rule.onNodeWithText("Sport 1").assertIsDisplayed()
+        assertEquals(2, rule.onAllNodesWithText("LIVE").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun noInternetPopupShowsWhenOfflineInTheStringsLanguageAndRetries() {
+        var retries = 0
+        var offline by mutableStateOf(false)
+        show {
+            CompositionLocalProvider(LocalAppStrings provides StringResources("fr")) {
+                NoInternetPopup(offline, { retries++ })
+            }
+        }
+        rule.onNodeWithText("Pas d'Internet").assertDoesNotExist()
+        offline = true
+        rule.onNodeWithText("Pas d'Internet").assertIsDisplayed()
+        drawn()
+        rule.onNodeWithText("R\u00e9essayer").performClick()
+        assertEquals(1, retries)
+    }
+
+    @Test
     fun zxtvLoaderShowsItsCaptionUnderTheRing() {
-        rule.setContent { ZxtvLoader(text = "Loading...") }
+        show { ZxtvLoader(text = "Loading...") }
         rule.onNodeWithText("Loading...").assertIsDisplayed()
+        drawn()
     }
 
     @Test
     fun watchProgressRingDrawsTheRingAndTheTruncatedPercent() {
-        lateinit var view: View
-        rule.setContent {
-            view = LocalView.current
-            WatchProgressRing(progress = 0.456f, modifier = Modifier.testTag("ring"), size = 30.dp)
-        }
+        show { WatchProgressRing(progress = 0.456f, modifier = Modifier.testTag("ring"), size = 30.dp) }
         rule.onNodeWithText("45%").assertIsDisplayed()
-        // captureToImage waits for a draw pass Robolectric does not run, so the view is drawn here.
-        val image = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(image))
+        val image = drawn()
         // The progress arc starts at the top: the top centre of the ring is drawn in the primary colour.
         val ring = rule.onNodeWithTag("ring").fetchSemanticsNode().boundsInRoot
         assertEquals(Primary.toArgb(), image.getPixel(ring.center.x.toInt(), ring.top.toInt() + 2))

@@ -1,8 +1,10 @@
 package unnamed;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -13,11 +15,27 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.LayoutNodeConstructor;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import com.streambuzz.leopro.R;
 
 /**
@@ -35,7 +53,6 @@ public final class EpgStripKt {
      * Draws one row: the logo tile, then the name taking all leftover width, then the LIVE badge.
      * Only channelName, channelLogo and modifier are compared for skipping.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void EpgStrip(final String channelName, final String channelNumber, final String channelLogo, Modifier modifier, Composer composer, final int changed, final int defaults) {
         // Each parameter owns a 3-bit slot above bit 0: channelName uses mask 14, channelLogo mask
@@ -72,7 +89,7 @@ public final class EpgStripKt {
         if ((dirty & 5771) == 1154 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
-            Modifier modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             // The default modifier is swapped for the empty Modifier only when the body runs. The
             // restart lambda captures this resolved value.
             if (modifierDefault != 0) {
@@ -85,10 +102,10 @@ public final class EpgStripKt {
             // horizontal and 16 vertical dp of padding are filled with the strip colour too.
             Modifier modifierFillMaxWidth = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifier2, 1.0F));
             long stripBackground = ColorKt.Color(2567639590L);
-            RectangleShape rectangleShape = RectangleShapeKt.RectangleShape;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(modifierFillMaxWidth, stripBackground, rectangleShape), 24, 16);
-            Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
-            Arrangement.HorizontalOrVertical stripSpacing = Arrangement.spacedBy(14);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical stripSpacing = Arrangements.spacedBy(14);
             // Every startReplaceableGroup, startReusableNode and materialize call opens a
             // slot-table group. Each must be closed in exact reverse order, or recomposition reads
             // the wrong slots.
@@ -97,7 +114,7 @@ public final class EpgStripKt {
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            LayoutNodeConstructor constructor = ComposeUiNode.Companion.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
             // Layout nodes can only be emitted under an Applier. invalidApplier reports a composer
             // that has none.
@@ -113,11 +130,11 @@ public final class EpgStripKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updaterComposer = Updater.constructor_impl(composerStartRestartGroup);
-            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set_impl_2(updaterComposer, stripMeasurePolicy, setMeasurePolicy);
-            CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set_impl_2(updaterComposer, currentCompositionLocalMap, setCompositionLocals);
-            CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered one.
             // This avoids a node update on every recomposition.
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), currentCompositeKeyHash)) {
@@ -132,7 +149,7 @@ public final class EpgStripKt {
             // 8% alpha. The clip comes first, so the rectangle background is drawn rounded.
             long primary = ColorPalette.primary;
             Modifier modifierLogoBackground = BackgroundKt.background(modifierLogoTile, ColorPalette.withAlpha(primary, 0.08F), rectangleShape);
-            Alignment center = Alignments.Companion.Center;
+            Alignment center = Alignment.Companion.getCenter();
             composerStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy logoMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -153,10 +170,10 @@ public final class EpgStripKt {
                 CompositeKeyHashes.update(currentCompositeKeyHash2, updaterComposer2, currentCompositeKeyHash2, setCompositeKeyHash);
             }
             ContentMaterializer.materialize(0, materializer2, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup, 2058660585);
-            Painter painterPainterResource = PainterResources.painterResource(R.drawable.zxtv_logo, composerStartRestartGroup, 0);
+            Painter painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.zxtv_logo, composerStartRestartGroup, 0);
             // A blank logo falls back to the bundled placeholder
-            String logoUrl = StringChecks.isBlank(channelLogo) ? null : channelLogo;
-            ContentScaleCrop crop = ContentScale.Companion.Crop;
+            String logoUrl = StringsKt.isBlank(channelLogo) ? null : channelLogo;
+            ContentScale crop = ContentScale.Companion.getCrop();
             // The 42 dp image is centred in the 52 dp tile, leaving 5 dp of tint on each side.
             Modifier modifierLogo = SizeKt.size(modifierCompanion, 42);
             float f = 8;
@@ -165,15 +182,15 @@ public final class EpgStripKt {
             AsyncImageKt.AsyncImage(logoUrl, null, ClipKt.clip(modifierLogo, RoundedCornerShapeKt.RoundedCornerShape(f)), painterPainterResource, painterPainterResource, painterPainterResource, null, null, null, null, crop, 0.0F, null, 0,
                     composerStartRestartGroup, 299056, 6, 15296);
             GroupEnds.endNode(composerStartRestartGroup);
-            ProvidableCompositionLocal<FontFamily> localFontFamily = FontLocals.LocalFontFamily;
+            ProvidableCompositionLocal<FontFamily> localFontFamily = ThemedContentKt.getLocalAppFontFamily();
             FontFamily fontFamily = composerStartRestartGroup.consume(localFontFamily);
             long nameFontSize = TextUnitKt.getSp(20);
-            FontWeight bold = FontWeight.Bold;
+            FontWeight bold = FontWeight.Companion.getBold();
             // weight(1f) measures the name after the tile and badge, so a long name cannot push
             // the badge out of the row. Overflow 2 (ellipsis), softWrap false and maxLines 1 keep
             // it on one line. The `dirty & 14` term forwards channelName's change bits, so Text
             // can skip when the name is unchanged.
-            TextKt.Text(channelName, RowModifiers.weight(modifierCompanion, 1.0F), primary, nameFontSize, null, bold, fontFamily, 0L, null, null, 0L, 2, false, 1, 0,
+            TextComponent.text(channelName, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), primary, nameFontSize, null, bold, fontFamily, 0L, null, null, 0L, 2, false, 1, 0,
                     null, null, composerStartRestartGroup, dirty & 14 | 200064, 3120, 120720);
             // LIVE badge
             float f1 = 4;
@@ -181,7 +198,7 @@ public final class EpgStripKt {
             // dp to the sides and 3 dp above and below the dot and text.
             Modifier modifierBadge = PaddingKt.padding(BackgroundKt.background(ClipKt.clip(modifierCompanion,
                     RoundedCornerShapeKt.RoundedCornerShape(f1)), WHITE, rectangleShape), f, 3);
-            Arrangement.HorizontalOrVertical badgeSpacing = Arrangement.spacedBy(f1);
+            Arrangement.HorizontalOrVertical badgeSpacing = Arrangements.spacedBy(f1);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(badgeSpacing, centerVertically, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -207,12 +224,12 @@ public final class EpgStripKt {
                     5), RoundedCornerShapeKt.CircleShape), ColorKt.Color(4278849572L), rectangleShape), composerStartRestartGroup, 0);
             FontFamily badgeFontFamily = composerStartRestartGroup.consume(localFontFamily);
             long badgeFontSize = TextUnitKt.getSp(10);
-            FontWeight medium = FontWeight.Medium;
-            TextKt.Text("LIVE", null, ColorKt.Color(4278849572L), badgeFontSize, null, medium, badgeFontFamily, TextUnitKt.getSp(1), null, null, 0L, 0,
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextComponent.text("LIVE", null, ColorKt.Color(4278849572L), badgeFontSize, null, medium, badgeFontFamily, TextUnitKt.getSp(1), null, null, 0L, 0,
                     false, 0, 0, null, null, composerStartRestartGroup, 12782982, 0, 130834);
             // traceEventEnd must pair with the traceEventStart above. It is reached only when
             // tracing is in progress.
-            if (RowGroupEnds.endAndIsTracing(composerStartRestartGroup)) {
+            if (GroupEndHelper.endGroupsAndCheckTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -243,7 +260,6 @@ public final class EpgStripKt {
      * Card variant: a rounded card holding one header row with the logo tile, the name column and
      * a LIVE pill. Parameter slots, defaults and the skip rule match EpgStrip.
      */
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public static final void CardEpgHud(final String channelName, final String channelNumber, final String channelLogo, Modifier modifier, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
@@ -274,7 +290,7 @@ public final class EpgStripKt {
         if ((dirty & 5771) == 1154 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
-            Modifier modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier modifierCompanion = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = modifierCompanion;
             }
@@ -287,20 +303,20 @@ public final class EpgStripKt {
             float f = 14;
             Modifier modifierClipped = ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapeKt.RoundedCornerShape(f));
             long cardBackground = ColorKt.Color(4278915622L);
-            RectangleShape rectangleShape = RectangleShapeKt.RectangleShape;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             // The clip comes before the background, so the card's corners are rounded at 14 dp.
             // The padding comes last, so the 14 dp inset sits inside the coloured card.
             Modifier modifierPadding = PaddingKt.padding(BackgroundKt.background(modifierClipped,
                     cardBackground, rectangleShape), f);
             float f1 = 8;
-            Arrangement.HorizontalOrVertical cardSpacing = Arrangement.spacedBy(f1);
+            Arrangement.HorizontalOrVertical cardSpacing = Arrangements.spacedBy(f1);
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            Alignment.Horizontal horizontalStart = Alignments.Companion.Start;
+            Alignment.Horizontal horizontalStart = Alignment.Companion.getStart();
             MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(cardSpacing, horizontalStart, composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            LayoutNodeConstructor constructor = ComposeUiNode.Companion.Constructor;
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             ComposableLambda materializer = LayoutKt.modifierMaterializerOf(modifierPadding);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -312,18 +328,18 @@ public final class EpgStripKt {
                 composerStartRestartGroup.useNode();
             }
             Composer updaterComposer = Updater.constructor_impl(composerStartRestartGroup);
-            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.SetMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set_impl_2(updaterComposer, cardMeasurePolicy, setMeasurePolicy);
-            CompositionLocalsSetter setCompositionLocals = ComposeUiNode.Companion.SetResolvedCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set_impl_2(updaterComposer, currentCompositionLocalMap, setCompositionLocals);
-            CompositeKeyHashSetter setCompositeKeyHash = ComposeUiNode.Companion.SetCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), currentCompositeKeyHash)) {
                 CompositeKeyHashes.update(currentCompositeKeyHash, updaterComposer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ContentMaterializer.materialize(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup,
                     2058660585);
-            Alignment.Vertical centerVertically = Alignments.Companion.CenterVertically;
-            Arrangement.HorizontalOrVertical headerSpacing = Arrangement.spacedBy(10);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical headerSpacing = Arrangements.spacedBy(10);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy headerMeasurePolicy = RowKt.rowMeasurePolicy(headerSpacing, centerVertically, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -348,14 +364,14 @@ public final class EpgStripKt {
             // This group wraps the logo tile and is closed by the endReplaceableGroup right after
             // the tile's node ends.
             composerStartRestartGroup.startReplaceableGroup(696177687);
-            Painter painterPainterResource = PainterResources.painterResource(R.drawable.zxtv_logo, composerStartRestartGroup, 0);
+            Painter painterPainterResource = PainterResources_androidKt.painterResource(R.drawable.zxtv_logo, composerStartRestartGroup, 0);
             // Logo tile
             Modifier modifierLogoTile = ClipKt.clip(SizeKt.size(modifierCompanion, 34),
                     RoundedCornerShapeKt.RoundedCornerShape(f1));
             long primary = ColorPalette.primary;
             Modifier modifierLogoBackground = BackgroundKt.background(modifierLogoTile, ColorPalette.withAlpha(primary, 0.08F),
                     rectangleShape);
-            Alignment center = Alignments.Companion.Center;
+            Alignment center = Alignment.Companion.getCenter();
             composerStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy logoMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -378,8 +394,8 @@ public final class EpgStripKt {
             ContentMaterializer.materialize(0, materializer3, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup,
                     2058660585);
             // A blank logo falls back to the bundled placeholder
-            String logoUrl = StringChecks.isBlank(channelLogo) ? null : channelLogo;
-            ContentScaleCrop crop = ContentScale.Companion.Crop;
+            String logoUrl = StringsKt.isBlank(channelLogo) ? null : channelLogo;
+            ContentScale crop = ContentScale.Companion.getCrop();
             // The 28 dp image is centred in the 34 dp tile, a 3 dp margin on each side. The tile's
             // 8 dp corner clip is the only rounding here.
             AsyncImageKt.AsyncImage(logoUrl, null, SizeKt.size(modifierCompanion, 28), painterPainterResource, painterPainterResource, painterPainterResource, null, null, null,
@@ -389,9 +405,9 @@ public final class EpgStripKt {
             composerStartRestartGroup.endReplaceableGroup();
             // The weighted column takes the header row width left after the tile and badge, which
             // keeps the pill at its own size.
-            Modifier modifierWeight = RowModifiers.weight(modifierCompanion, 1.0F);
+            Modifier modifierWeight = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy nameMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, horizontalStart, composerStartRestartGroup, 0);
+            MeasurePolicy nameMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalStart, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -414,7 +430,7 @@ public final class EpgStripKt {
             // No font family is passed here, unlike EpgStrip, so the text style's family applies.
             // It is the same single-line ellipsis setup at 14 sp, with channelName's change bits
             // forwarded.
-            TextKt.Text(channelName, null, primary, TextUnitKt.getSp(14), null, FontWeight.Bold, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            TextComponent.text(channelName, null, primary, TextUnitKt.getSp(14), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 2, false, 1, 0, null,
                     null, composerStartRestartGroup, dirty & 14 | 200064, 3120, 120786);
             // Closes the name column: its content group, its node, then its two outer groups.
             composerStartRestartGroup.endReplaceableGroup();
@@ -426,7 +442,7 @@ public final class EpgStripKt {
                     RoundedCornerShapeKt.RoundedCornerPercentShape(50)), badgeBackground, rectangleShape), f1, 3);
             // The badge modifier above uses a 50% corner, so the pill's ends stay fully round at
             // any height.
-            Arrangement.HorizontalOrVertical badgeSpacing = Arrangement.spacedBy(4);
+            Arrangement.HorizontalOrVertical badgeSpacing = Arrangements.spacedBy(4);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy badgeMeasurePolicy = RowKt.rowMeasurePolicy(badgeSpacing, centerVertically, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -451,7 +467,7 @@ public final class EpgStripKt {
             BoxKt.Box(BackgroundKt.background(ClipKt.clip(SizeKt.size(modifierCompanion,
                     5), RoundedCornerShapeKt.CircleShape), ColorKt.Color(4278849572L), rectangleShape), composerStartRestartGroup, 0);
             // Same colour as the dot, 8 sp, with no extra letter spacing (EpgStrip uses 1 sp).
-            TextKt.Text("LIVE", null, ColorKt.Color(4278849572L), TextUnitKt.getSp(8), null, FontWeight.Medium, null, 0L, null, null, 0L, 0,
+            TextComponent.text("LIVE", null, ColorKt.Color(4278849572L), TextUnitKt.getSp(8), null, FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerStartRestartGroup, 200070, 0, 131026);
             // Closes the badge row in the same order as the name column.
             composerStartRestartGroup.endReplaceableGroup();
