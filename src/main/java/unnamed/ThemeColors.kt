@@ -41,3 +41,9 @@ object AppColors {
     @JvmField val ALERT = Error.value.toLong()
     @JvmField val ACTION = Primary.value.toLong()
 }
+
+// The accent of focused and filled controls, the highlight of the dialogs' icon circles, and the
+// border of unfocused fields.
+val AccentColor = Primary
+val HighlightColor = Tertiary
+val BorderColor = Color(0x33FFFFFF)

@@ -50,7 +50,7 @@ fun PlayerTouchControls(
     val context = LocalContext.current
 
     // TV players get taps only and return before any gesture state is created.
-    if (LocalIsTvPlayer.current) {
+    if (LocalIsDarkTheme.current) {
         Box(mod.pointerInput(Unit) { detectTapGestures(onTap = { onTap() }) })
         return
     }
