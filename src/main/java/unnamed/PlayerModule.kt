@@ -17,4 +17,7 @@ object PlayerModule {
         domainProvider: DomainProvider,
         @Named("appName") appName: String,
     ): StreamUrlFactory = StreamUrlFactory(sessionManager, domainProvider, appName)
+
+    @Provides
+    fun providePlayerController(player: StreamPlayer): PlayerController = player
 }

@@ -65,14 +65,52 @@ public final class PanelStub {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneId.systemDefault());
     private static final Pattern STREAM = Pattern.compile("/(live|movie|series)/([^/]+)/([^/]+)/(\\d+)\\.(\\w+)");
-    // One MPEG-TS null packet: a few bytes that a player or probe can read.
-    private static final byte[] PACKET = new byte[188];
+    // A minute of MPEG-TS that a player opens and plays: a PAT, a PMT with no elementary stream
+    // (its PCR on PID 0x100), a PCR at 0 s, a null packet and a PCR at 60 s.
+    private static final byte[] PROGRAM = new byte[5 * 188];
 
     static {
-        java.util.Arrays.fill(PACKET, (byte) 0xFF);
-        PACKET[0] = 0x47;
-        PACKET[1] = 0x1F;
-        PACKET[3] = 0x10;
+        java.util.Arrays.fill(PROGRAM, (byte) 0xFF);
+        section(0, 0x0000, 0x00, 0x00, 0x01, 0xF0, 0x00);
+        section(188, 0x1000, 0x02, 0xE1, 0x00, 0xF0, 0x00);
+        pcr(376, 0);
+        header(564, 0x1FFF, 0x10);
+        pcr(752, 60 * 90_000L);
+    }
+
+    private static void header(int at, int pid, int flags) {
+        PROGRAM[at] = 0x47;
+        PROGRAM[at + 1] = (byte) (pid >> 8);
+        PROGRAM[at + 2] = (byte) pid;
+        PROGRAM[at + 3] = (byte) flags;
+    }
+
+    /** A packet starting a PSI section: table id, stream/program number 1, version 0, then body; with its CRC-32. */
+    private static void section(int at, int pid, int tableId, int... body) {
+        header(at, pid, 0x10);
+        PROGRAM[at + 1] |= 0x40;
+        PROGRAM[at + 4] = 0;
+        int[] bytes = new int[8 + body.length];
+        int[] head = {tableId, 0xB0, 5 + body.length + 4, 0x00, 0x01, 0xC1, 0x00, 0x00};
+        System.arraycopy(head, 0, bytes, 0, 8);
+        System.arraycopy(body, 0, bytes, 8, body.length);
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < bytes.length; i++) {
+            PROGRAM[at + 5 + i] = (byte) bytes[i];
+            crc ^= bytes[i] << 24;
+            for (int k = 0; k < 8; k++) crc = crc < 0 ? (crc << 1) ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) PROGRAM[at + 5 + bytes.length + i] = (byte) (crc >>> (24 - 8 * i));
+    }
+
+    /** An adaptation-only packet on PID 0x100 carrying a PCR of base (90 kHz). */
+    private static void pcr(int at, long base) {
+        header(at, 0x100, 0x20);
+        PROGRAM[at + 4] = (byte) 183;
+        PROGRAM[at + 5] = 0x10;
+        for (int i = 0; i < 4; i++) PROGRAM[at + 6 + i] = (byte) (base >> (25 - 8 * i));
+        PROGRAM[at + 10] = (byte) ((base << 7) | 0x7E);
+        PROGRAM[at + 11] = 0;
     }
 
     private final List<JsonObject> reported = new CopyOnWriteArrayList<>();
@@ -270,7 +308,7 @@ public final class PanelStub {
                         episodes(data, text(s.getAsJsonObject(), "series_id")).stream().anyMatch(ep -> id.equals(text(ep, "id"))));
         }
         if (!known) return new Reply(404, "text/plain", "no such stream".getBytes(StandardCharsets.UTF_8));
-        return new Reply(200, "ts".equals(m.group(5)) ? "video/mp2t" : "application/octet-stream", PACKET);
+        return new Reply(200, "ts".equals(m.group(5)) ? "video/mp2t" : "application/octet-stream", PROGRAM);
     }
 
     /** The stub's own stream URL of an account. */

@@ -21,7 +21,7 @@ import unnamed.StreamUrlFactory
 import unnamed.CatchupItem
 import unnamed.LiveRepository
 import unnamed.PlayerController
-import unnamed.PlayerState
+import unnamed.PlaybackState
 import unnamed.UserPreferences
 
 @HiltViewModel
@@ -65,7 +65,7 @@ class CatchupViewModel @Inject constructor(
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val playerState = player.playerState
+    val playerState = player.playbackState
 
     private val _selectedChannel = MutableStateFlow<LiveStream?>(null)
     val selectedChannel: StateFlow<LiveStream?> = _selectedChannel.asStateFlow()
@@ -88,7 +88,7 @@ class CatchupViewModel @Inject constructor(
 
     private var pendingJob: Job? = null
     private var catchupJob: Job? = null
-    private var lastPlayerState: PlayerState? = null
+    private var lastPlayerState: PlaybackState? = null
 
     /**
      * Stops playback so it does not outlive the ViewModel.

@@ -250,7 +250,7 @@ class LiveViewModel @Inject constructor(
     }
 
     // Engine de reproducción activo.
-    val engineState: StateFlow<EngineType> = player.engineState
+    val engineState: StateFlow<EngineType> = player.currentMediaItem
 
     init {
         // Vigilancia: si la posición no avanza en 3 comprobaciones seguidas, se marca el fallo
@@ -388,13 +388,13 @@ class LiveViewModel @Inject constructor(
                     player.setStreamUrl(url)
                     player.play()
                     val st = player.playbackState.first {
-                        it is PlaybackState.Playing || it is PlaybackState.Ready || it is PlaybackState.Error
+                        it is PlaybackState.Playing || it is PlaybackState.Ready || it is PlaybackState.PlaybackError
                     }
                     if (st is PlaybackState.Playing || st is PlaybackState.Ready || st is PlaybackState.Buffering) {
                         pendingStreamError.value = null
                         return@launch
                     }
-                    if (st !is PlaybackState.Error) {
+                    if (st !is PlaybackState.PlaybackError) {
                         pendingStreamError.value = null
                         return@launch
                     }

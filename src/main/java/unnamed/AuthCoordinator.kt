@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -22,4 +23,9 @@ class AuthCoordinator @Inject constructor(
      * Scope backed by a supervisor job on the default dispatcher.
      */
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** Prepares the last live channel in the background once signed in (ChannelWarmUpTask). */
+    fun runWarmUp() {
+        scope.launch { ChannelWarmUpTask(this@AuthCoordinator).run { warmUp() } }
+    }
 }

@@ -21,10 +21,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.EngineType
 import unnamed.ExternalPlayerLauncher
 import unnamed.PlaybackState
 import unnamed.PlayerController
-import unnamed.PlayerType
 import unnamed.SeriesRepository
 import unnamed.StreamUrlFactory
 import unnamed.UserPreferences
@@ -49,7 +49,7 @@ internal class SeriesPlayerViewModel @Inject constructor(
     private val _duration = MutableStateFlow(0L)
     val duration: StateFlow<Long> = _duration.asStateFlow()
     private val maxRetries = 3
-    val playerType: StateFlow<PlayerType> = player.currentPlayerType
+    val playerType: StateFlow<EngineType> = player.currentMediaItem
 
     // ── Episode state ────────────────────────────────────────────────────────
     private val _episodes = MutableStateFlow<List<Episode>>(emptyList())
@@ -145,7 +145,7 @@ internal class SeriesPlayerViewModel @Inject constructor(
      * 0 means unknown; this skips the metadata fetch and all series-level progress writes.
      */
     var seriesId: Int = 0
-    private var savedPosition: Long = 0L
+    @JvmField var savedPosition: Long = 0L
     private var retryCount = 0
 
     fun saveCurrentPosition() {
@@ -281,13 +281,13 @@ internal class SeriesPlayerViewModel @Inject constructor(
             )
         }
 
-        if (pref == "mx" && ExternalPlayerLauncher.launch(context, streamUrl.url, "Episode")) {
+        if (pref == "mx" && ExternalPlayerLauncher.tryLaunch(context, streamUrl.url, "Episode")) {
             if (seekTo > 0) player.seekTo(seekTo)
             return true
         }
 
         // "vlc" selects VLC; every other preference goes to ExoPlayer.
-        player.setMediaItem(if (pref == "vlc") PlayerType.VLC else PlayerType.EXO_PLAYER)
+        player.setMediaItem(if (pref == "vlc") EngineType.VLC else EngineType.EXO_PLAYER)
         player.setStreamUrl(streamUrl)
         player.play()
         if (seekTo > 0) player.seekTo(seekTo)

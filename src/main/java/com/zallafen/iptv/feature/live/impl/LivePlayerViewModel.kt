@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.EngineType
 import unnamed.LiveRepository
@@ -59,11 +60,32 @@ class LivePlayerViewModel @Inject constructor(
         viewModelScope.launch {
             // Try Stalker resolution first
             val streamUrl = stalkerResolver.resolveLiveUrl(currentChannel.stalkerCmd)
-                ?: StreamUrlFactory.buildUrl(authUrlBuilder, streamId = currentChannel.id)
+                ?: authUrlBuilder.build(currentChannel.id)
             // The URL is set before play so playback starts on this channel's stream.
             player.setStreamUrl(streamUrl)
             player.play()
         }
+    }
+
+    /** Plays channel [channelId] of the live list with the engine set in the settings. */
+    fun playChannel(channelId: Int) {
+        viewModelScope.launch { playChannelSuspend(channelId) }
+    }
+
+    private suspend fun playChannelSuspend(channelId: Int) {
+        val engine = userPreferences.playerEnginePrefFlow.first()
+        player.setMediaItem(when (engine) {
+            "vlc" -> EngineType.VLC
+            else  -> EngineType.EXO_PLAYER
+        })
+        // Channels load only on the first play, while the list is still empty.
+        if (channels.isEmpty()) {
+            channels = liveRepository.getStreams(null).first()
+        }
+        val idx = channels.indexOfFirst { it.id == channelId }
+        // An unknown id falls back to the first channel.
+        channelIndex = if (idx >= 0) idx else 0
+        playCurrentChannel()
     }
 
     fun playPreviousChannel() {

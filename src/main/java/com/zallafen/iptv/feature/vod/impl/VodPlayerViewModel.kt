@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.EngineType
 import unnamed.ExternalPlayerLauncher
 import unnamed.PlaybackState
 import unnamed.PlayerController
-import unnamed.PlayerType
 import unnamed.StreamUrlFactory
 import unnamed.UserPreferences
 import unnamed.VodRepository
@@ -78,7 +78,7 @@ class VodPlayerViewModel @Inject constructor(
     /** VOD stream ID currently being played. */
     private var currentVodId: Int = 0
     private var savedPosition = 0L
-    val engineType: StateFlow<PlayerType> = player.currentMediaItem
+    val engineType: StateFlow<EngineType> = player.currentMediaItem
 
     private var playbackStateJob: Job? = null
     private var positionJob: Job? = null
@@ -234,7 +234,7 @@ class VodPlayerViewModel @Inject constructor(
             }
         when {
             playerType == "vlc" -> {
-                player.setMediaItem(PlayerType.VLC)
+                player.setMediaItem(EngineType.VLC)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()
@@ -254,7 +254,7 @@ class VodPlayerViewModel @Inject constructor(
                     return true
                 }
                 // Fallback to ExoPlayer
-                player.setMediaItem(PlayerType.EXO_PLAYER)
+                player.setMediaItem(EngineType.EXO_PLAYER)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()
@@ -263,7 +263,7 @@ class VodPlayerViewModel @Inject constructor(
                 }
             }
             else -> {
-                player.setMediaItem(PlayerType.EXO_PLAYER)
+                player.setMediaItem(EngineType.EXO_PLAYER)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()

@@ -50,11 +50,11 @@ internal class ChannelWarmUpTask(
                 }.getOrNull()?.firstOrNull() ?: return
             }
 
-            val streamUrl = StreamUrlFactory.create(coordinator.authUrlBuilder, channel.id)
+            val streamUrl = coordinator.authUrlBuilder.build(channel.id)
 
             // Prefetch runs on the main dispatcher.
             withContext(Dispatchers.Main) {
-                coordinator.streamPlayer.prefetch(streamUrl)
+                coordinator.player.load(streamUrl)
             }
         } catch (error: Throwable) {
             error.message

@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -36,7 +38,7 @@ import okhttp3.OkHttpClient
 @Singleton
 class StreamPlayer @Inject constructor(
     @ApplicationContext private val context: Context
-) {
+) : PlayerController {
     private var player: ExoPlayer? = null
 
     private var mediaSourceFactory: DefaultMediaSourceFactory? = null
@@ -48,14 +50,14 @@ class StreamPlayer @Inject constructor(
 
     // Player state exposed as StateFlow
     private val _playbackState = MutableStateFlow<PlaybackState>(PlaybackState.Idle)
-    val playbackState: StateFlow<PlaybackState> = _playbackState.asStateFlow()
+    override fun getPlaybackState(): StateFlow<PlaybackState> = _playbackState.asStateFlow()
 
     // Position tracking
     private val _position = MutableStateFlow(0L)
-    val position: StateFlow<Long> = _position.asStateFlow()
+    override fun getCurrentPosition(): StateFlow<Long> = _position.asStateFlow()
 
     private val _duration = MutableStateFlow(0L)
-    val duration: StateFlow<Long> = _duration.asStateFlow()
+    override fun getDuration(): StateFlow<Long> = _duration.asStateFlow()
 
     private var positionJob: Job? = null
 
@@ -362,5 +364,62 @@ class StreamPlayer @Inject constructor(
             // After the first frame, later errors no longer trigger a retry.
             currentStream = null
         }
+    }
+
+    // ── PlayerController: the view models pick the engine and the stream, then play ──
+    private val engine = MutableStateFlow(EngineType.EXO_PLAYER)
+    private var streamUrl: StreamUrl? = null
+
+    override fun getCurrentMediaItem(): StateFlow<EngineType> = engine.asStateFlow()
+
+    override fun setMediaItem(engineType: EngineType) { engine.value = engineType }
+
+    override fun setStreamUrl(streamUrl: StreamUrl) { this.streamUrl = streamUrl }
+
+    /** Plays the stream last set; the same stream already playing or paused just goes on. */
+    override fun play() { play(streamUrl ?: return) }
+
+    /** Prepares the stream without playing it (the warm-up), so a later play() of it starts at once. */
+    override fun load(streamUrl: StreamUrl) {
+        setStreamUrl(streamUrl)
+        play(streamUrl)
+        player?.playWhenReady = false
+    }
+
+    override fun pause() { player?.pause() }
+
+    override fun prepare() { player?.prepare() }
+
+    override fun stop() { player?.stop() }
+
+    override fun seekTo(position: Long) { player?.seekTo(position) }
+
+    override fun getExoPlayer(): ExoPlayer = player ?: createPlayer().also { it.addListener(listener); player = it }
+
+    /** The tracks of one type in the current stream, each with its group's index in currentTracks. */
+    private fun tracks(type: Int) = getExoPlayer().currentTracks.groups.withIndex().filter { it.value.type == type }.map { (index, group) ->
+        PlayerController.TrackInfo(group.getTrackFormat(0).label.orEmpty(), group.getTrackFormat(0).language, index, group.isSelected)
+    }
+
+    override fun getAudioTracks() = tracks(C.TRACK_TYPE_AUDIO)
+
+    override fun getSubtitleTracks() = tracks(C.TRACK_TYPE_TEXT)
+
+    /** Plays the track group at [index] for its type; an index with no group (-1) turns the type off. */
+    private fun select(type: Int, index: Int) {
+        val exo = getExoPlayer()
+        val group = exo.currentTracks.groups.getOrNull(index)
+        exo.trackSelectionParameters = exo.trackSelectionParameters.buildUpon().setTrackTypeDisabled(type, group == null)
+            .apply { if (group != null) setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, 0)) }.build()
+    }
+
+    // The track panels call selectTrack with a subtitle's index (-1 for Off) and setRepeatMode with
+    // an audio track's.
+    override fun selectTrack(groupIndex: Int) = select(C.TRACK_TYPE_TEXT, groupIndex)
+
+    override fun setRepeatMode(repeatMode: Int) = select(C.TRACK_TYPE_AUDIO, repeatMode)
+
+    override fun setLanguage(lang: String) {
+        getExoPlayer().let { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(lang).build() }
     }
 }

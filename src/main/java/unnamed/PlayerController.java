@@ -7,6 +7,8 @@ import com.zallafen.iptv.core.model.StreamUrl;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -95,7 +97,7 @@ public interface PlayerController {
 
     StateFlow<Long> getDuration();
 
-    StateFlow<PlayerState> getPlaybackState();
+    StateFlow<PlaybackState> getPlaybackState();
 
     void setStreamUrl(StreamUrl streamUrl);
 
