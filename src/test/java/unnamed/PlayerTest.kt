@@ -49,7 +49,7 @@ class PlayerTest {
         repeat(240) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
         fail("not reached")
     }
