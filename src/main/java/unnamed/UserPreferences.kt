@@ -477,4 +477,7 @@ class UserPreferences @Inject constructor(
 
     }
 
+    // Read by SettingsViewModel; nothing in the app writes them.
+    val notificationsEnabled: Flow<Boolean> = dataStore.data.map { it[booleanPreferencesKey("notifications_enabled")] ?: true }
+    val parentalLockEnabled: Flow<Boolean> = dataStore.data.map { it[booleanPreferencesKey("parental_lock_enabled")] ?: false }
 }

@@ -29,7 +29,7 @@ internal class CategoryListBuilder(
             CategoryItem(
                 category = category,
                 isExcluded = excludedIds.contains(category.id),
-                onToggle = { model.viewModelScope.launch { model.toggleCategoryExclusion(category.id) } },
+                onToggle = { model.viewModelScope.launch { model.toggleCategoryExclusion(selected.value, category.id) } },
                 onSelectedLive = { selected.value = "live" },
                 onSelectedMovie = { selected.value = "vod" },
                 onSelectedSerie = { selected.value = "series" },

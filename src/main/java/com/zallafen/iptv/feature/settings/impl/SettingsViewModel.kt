@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.datastore.preferences.core.edit
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -15,6 +16,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import unnamed.ActivationMapper
+import unnamed.SetLiveAspectRatio
+import unnamed.SetWallpaperCoroutine
+import unnamed.ShowAllCategoriesCoroutine
+import unnamed.ToggleCategoryCoroutine
+import unnamed.clearMyData
+import unnamed.setDashboardStyleCoroutine
+import unnamed.setParentalPinCoroutine
+import unnamed.setVodPlayer
 import unnamed.AuthRepository
 import unnamed.CategoryDao
 import unnamed.EpgDao
@@ -26,7 +35,7 @@ import unnamed.LiveStreamDao
 import unnamed.SeriesDao
 import unnamed.SeriesRepository
 import unnamed.SessionManager
-import unnamed.SyncCategory
+import unnamed.SyncDataType
 import unnamed.SyncDataUseCase
 import unnamed.SyncStatus
 import unnamed.UiState
@@ -37,21 +46,21 @@ import unnamed.VodStreamDao
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val authRepository: AuthRepository,
-    sessionManager: SessionManager,
+    val sessionManager: SessionManager,
     deviceIdManager: DeviceIdManager,
     activationManager: ActivationMapper,
-    private val userPreferences: UserPreferences,
-    private val preferenceStore: SyncDataUseCase,
+    val userPreferences: UserPreferences,
+    val preferenceStore: SyncDataUseCase,
     categoryOverrides: CategoryOverridesRepository,
     private val liveRepository: LiveRepository,
     private val vodRepository: VodRepository,
     private val seriesRepository: SeriesRepository,
-    private val categoryDao: CategoryDao,
-    private val liveStreamDao: LiveStreamDao,
-    private val vodStreamDao: VodStreamDao,
-    private val seriesDao: SeriesDao,
-    private val epgDao: EpgDao,
-    private val favoriteDao: FavoriteDao,
+    val categoryDao: CategoryDao,
+    val liveStreamDao: LiveStreamDao,
+    val vodStreamDao: VodStreamDao,
+    val seriesDao: SeriesDao,
+    val epgDao: EpgDao,
+    val favoriteDao: FavoriteDao,
     private val firebaseConfigManager: FirebaseConfigManager
 ) : ViewModel() {
 
@@ -95,7 +104,7 @@ class SettingsViewModel @Inject constructor(
         .map { it?.key ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    val autoPlayEnabled = userPreferences.autoPlayEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val autoPlayEnabled = userPreferences.autoStartFlow.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val notificationsEnabled = userPreferences.notificationsEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val parentalLockEnabled = userPreferences.parentalLockEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -141,19 +150,40 @@ class SettingsViewModel @Inject constructor(
     val vodCategoryOverrides = userPreferences.stringSetFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
     val seriesCategoryOverrides = userPreferences.stringSetPrefFlowD.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
-    private val _syncStatus = MutableStateFlow(SyncStatus())
+    val _syncStatus = MutableStateFlow(SyncStatus())
     val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()
 
-    private val _updateInfo = MutableStateFlow<SyncCategory?>(null)
-    val updateInfo: StateFlow<SyncCategory?> = _updateInfo.asStateFlow()
+    val _updateInfo = MutableStateFlow<SyncDataType?>(null)
+    val updateInfo: StateFlow<SyncDataType?> = _updateInfo.asStateFlow()
 
-    private val _refreshing = MutableStateFlow(false)
+    val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
 
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     val fontFamily = userPreferences.fontNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "varelaround")
     val aspectRatio = userPreferences.liveAspectRatioFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "1")
     val scaleMode = userPreferences.fillModePrefFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "fill")
 
+    // The settings screen's actions; their bodies are the files beside this one.
+    suspend fun setLanguage(language: String) = setLanguage(this, language)
+    suspend fun setFont(font: String) { userPreferences.dataStore.edit { it[userPreferences.appFont] = font } }
+    suspend fun setLivePlayer(player: String) { userPreferences.dataStore.edit { it[userPreferences.livePlayer] = player } }
+    suspend fun setVodPlayer(player: String) = setVodPlayer(this, player)
+    suspend fun setWallpaper(wallpaper: String) = SetWallpaperCoroutine(this, wallpaper)()
+    suspend fun setLiveAspectRatio(ratio: String) = SetLiveAspectRatio(this, ratio)()
+    suspend fun setDashboardStyle(style: String) = setDashboardStyleCoroutine(style)
+    suspend fun setParentalPin(pin: String) = setParentalPinCoroutine(pin)
+    suspend fun clearData() = clearMyData(this)
+    suspend fun showAllCategories(mode: String) = ShowAllCategoriesCoroutine(this, mode).run()
+    suspend fun toggleCategoryExclusion(type: String, categoryId: String) = ToggleCategoryCoroutine(this, type, categoryId).toggle()
+    // The ids in the order the Manage Categories list shows them.
+    suspend fun saveCategories(order: List<String>, type: String) = userPreferences.setCategoryOrder(type, order)
+
+    // Fetches the three category lists again; one that fails keeps what Room holds.
+    suspend fun refreshCategories() {
+        runCatching { liveRepository.syncCategories() }
+        runCatching { vodRepository.syncCategories() }
+        runCatching { seriesRepository.syncCategories() }
+    }
 }

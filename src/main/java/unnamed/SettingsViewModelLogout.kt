@@ -21,5 +21,5 @@ public suspend fun SettingsViewModel.logout() {
         // Only this key is removed; other stored preferences stay.
         val deviceIdKey = stringPreferencesKey("device_id")
         userPreferences.dataStore.edit { preferences -> preferences.remove(deviceIdKey) }
-        authSession.clearSession()
+        sessionManager.clearSession()
     }

@@ -36,14 +36,14 @@ fun SettingsViewModel.switchLoadingMode(mode: String) {
         // Other modes only store the setting and start no sync.
         if (mode == "all") {
             // 1. Reset the sync state before starting
-            _isSyncDataRefreshing.value = true
+            _refreshing.value = true
             _syncStatus.value = SyncStatus(0)
-            _currentCategory.value = null
+            _updateInfo.value = null
 
             // 2. Suspend the launched coroutine until sequential sync completes
-            val result = syncDataUseCase.syncSequential(
+            val result = preferenceStore.syncSequential(
                 onProgress = { cat, status ->
-                    _currentCategory.value = cat
+                    _updateInfo.value = cat
                     _syncStatus.value = status
                 }
             )
@@ -52,8 +52,8 @@ fun SettingsViewModel.switchLoadingMode(mode: String) {
             _syncStatus.value = result
             // The category is cleared after the final status so no category stays shown once the
             // sync ends.
-            _currentCategory.value = null
-            _isSyncDataRefreshing.value = false
+            _updateInfo.value = null
+            _refreshing.value = false
         }
     }
 }

@@ -8,6 +8,6 @@ internal class CancelJobAndHideAction(
     override fun invoke() {
         // Clears the refreshing flag even when there is no load job to cancel.
         model.loadJob?.cancel()
-        model.refreshingState.value = false
+        model._refreshing.value = false
     }
 }

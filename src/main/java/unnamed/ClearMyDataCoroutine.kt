@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 import kotlinx.coroutines.withContext
 
@@ -10,3 +11,8 @@ suspend fun clearMyData(viewModel: SettingsViewModel) {
                     clearUserPreferences(viewModel.userPreferences)
                 }
             }
+
+// The user's own data (UserPreferences.clearAll); the session, the device id and the settings stay.
+private suspend fun clearUserPreferences(userPreferences: UserPreferences) {
+    userPreferences.dataStore.edit { userPreferences.clearAll(it) }
+}
