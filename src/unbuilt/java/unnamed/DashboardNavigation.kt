@@ -80,11 +80,8 @@ class DashboardNavigation(
         val deviceId by viewModel.deviceId.collectAsStateWithLifecycle()
         val sessionToken by viewModel.sessionToken.collectAsStateWithLifecycle()
         val expiryLabel by viewModel.expiryLabel.collectAsStateWithLifecycle()
-        val statusLabel by viewModel.statusLabel.collectAsStateWithLifecycle()
-        val trialLabel by viewModel.trialLabel.collectAsStateWithLifecycle()
         val remainingLabel by viewModel.remainingLabel.collectAsStateWithLifecycle()
         val subtitle by viewModel.subtitle.collectAsStateWithLifecycle()
-        val gridColumns by viewModel.gridColumns.collectAsStateWithLifecycle()
         val language by viewModel.language.collectAsStateWithLifecycle()
         val recentVod by viewModel.recentVod.collectAsStateWithLifecycle()
         val recentSeries by viewModel.recentSeries.collectAsStateWithLifecycle()
@@ -94,8 +91,6 @@ class DashboardNavigation(
         val seriesFavorites by viewModel.seriesFavorites.collectAsStateWithLifecycle()
         val progressByVod by viewModel.progressByVod.collectAsStateWithLifecycle()
         val progressBySeries by viewModel.progressBySeries.collectAsStateWithLifecycle()
-        val autoRefreshEnabled by viewModel.autoRefreshEnabled.collectAsStateWithLifecycle()
-        val showPosters by viewModel.showPosters.collectAsStateWithLifecycle()
         // onRefresh only launches refresh in viewModelScope, so refreshConfig runs first and
         // loadWeather is called right after, without waiting for refresh to finish.
         DashboardScreen(
@@ -113,7 +108,6 @@ class DashboardNavigation(
             sessionUser = sessionUser,
             deviceId = deviceId,
             sessionToken = sessionToken,
-            gridColumns = gridColumns,
             recentVod = recentVod,
             recentSeries = recentSeries,
             vodByCategory = vodByCategory,

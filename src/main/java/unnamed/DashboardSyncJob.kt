@@ -4,14 +4,14 @@ import com.zallafen.iptv.feature.live.impl.DashboardViewModel
 import kotlinx.coroutines.delay
 
 /** Runs a sync, keeping the syncing flags set for at least one second. */
-private suspend fun syncData(viewModel: DashboardViewModel, forceRefresh: Boolean) {
-    viewModel.isSyncing.value = true
+internal suspend fun syncData(viewModel: DashboardViewModel, forceRefresh: Boolean) {
+    viewModel.mutableIsLoading.value = true
     if (forceRefresh) viewModel.syncingState.value = true
 
     val startTime = System.currentTimeMillis()
     // Sync failures are swallowed so the flags below still get cleared.
     try {
-        viewModel.contentFilter.syncAll()
+        viewModel.contentFilter()
     } catch (_: Exception) {}
 
     if (forceRefresh) {
@@ -25,6 +25,6 @@ private suspend fun syncData(viewModel: DashboardViewModel, forceRefresh: Boolea
     // Pads short syncs, e.g. a 300 ms sync waits another 700 ms.
     if (elapsed < minimumTime) delay(minimumTime - elapsed)
 
-    viewModel.isSyncing.value = false
+    viewModel.mutableIsLoading.value = false
     viewModel.syncingState.value = false
 }

@@ -1,5 +1,7 @@
 package com.zallafen.iptv.feature.live.impl
 
+import androidx.lifecycle.ViewModel as ViewModelTagHolder
+import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.core.model.Series
 import com.zallafen.iptv.core.model.VodStream
@@ -9,7 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -23,12 +24,12 @@ import unnamed.ActivationMapper
 import unnamed.UserPreferences
 import unnamed.SyncDataUseCase
 import unnamed.VodRepository
-import unnamed.ViewModelTagHolder
 import unnamed.WeatherInfo
 import unnamed.WeatherFetchCoroutine
-import unnamed.EpgSyncUseCase
-import unnamed.startPeriodicSync
-import unnamed.SubscribeActivationUseCase
+import unnamed.DashboardSyncCoroutine
+import unnamed.ManualRefresh
+import unnamed.MarkDashboardActiveJob
+import unnamed.syncData
 
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
@@ -37,30 +38,37 @@ class DashboardViewModel @Inject constructor(
     private val seriesRepository: SeriesRepository,
     sessionManager: SessionManager,
     deviceIdManager: DeviceIdManager,
-    @Suppress("UNUSED_PARAMETER")
-    activationManager: ActivationMapper,
-    private val userPreferences: UserPreferences,
-    private val contentFilter: SyncDataUseCase?,
-    private val categoryOverrides: CategoryOverridesRepository
+    private val activationManager: ActivationMapper,
+    val userPreferences: UserPreferences,
+    val contentFilter: SyncDataUseCase,
+    val categoryOverridesRepository: CategoryOverridesRepository
 ) : ViewModelTagHolder() {
+
+    val categories = liveRepository.observeCategories()
+    val expiryText: Flow<String> = activationManager.activationFlow
+        .map { activation: DeviceActivation? -> formatExpiry(activation?.expiry) }
     /**
-     * Eagerly starts collecting at once. "6" is shown until the preference flow emits.
+     * Keeps only the first 25 movies.
      */
-    val gridColumns: StateFlow<String> = userPreferences.gridColumnsFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, "6")
+    val movieRows = vodRepository.getStreams(null)
+        .map { movies: List<VodStream> -> movies.take(25) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+    /**
+     * Splits series into rows of at most 25, e.g. 60 series give rows of 25, 25 and 10.
+     */
+    val seriesRows = seriesRepository.getSeries(null)
+        .map { series -> series.chunked(25) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
     val language: StateFlow<String> = userPreferences.languageFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "en")
-    val autoRefreshEnabled: StateFlow<Boolean> = userPreferences.autoRefreshEnabledFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-    val showPosters: StateFlow<Boolean> = userPreferences.showPostersFlow
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val skinName: StateFlow<String> = userPreferences.profileNameFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
-    private val mutableIsLoading = MutableStateFlow(false)
+    internal val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading.asStateFlow()
 
-    private val syncingState = MutableStateFlow(false)
+    internal val syncingState = MutableStateFlow(false)
     val isSyncing: StateFlow<Boolean> = syncingState.asStateFlow()
 
     private val startupLoadingState = MutableStateFlow(false)
@@ -69,9 +77,10 @@ class DashboardViewModel @Inject constructor(
     private val mutableWeather = MutableStateFlow<WeatherInfo?>(null)
     val weather: StateFlow<WeatherInfo?> = mutableWeather.asStateFlow()
 
-    val liveCount: StateFlow<Int> = liveRepository.observeAll().map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
-    val vodCount: StateFlow<Int> = vodRepository.observeAll().map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
-    val seriesCount: StateFlow<Int> = seriesRepository.observeAll().map { it.size }.stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    // Each count adds up the stream counts that the type's categories carry.
+    val liveCount: StateFlow<Int> = CategoryCountFlow(liveRepository.observeCategories()).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val vodCount: StateFlow<Int> = CategoryCountFlow(vodRepository.observeCategories()).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+    val seriesCount: StateFlow<Int> = CategoryTotalFlow(seriesRepository.observeCategories()).stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     val sessionUser: StateFlow<String> = sessionManager.rawPasswordFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
@@ -83,19 +92,15 @@ class DashboardViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     val sessionToken: StateFlow<String> = sessionManager.rawExpDateFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val deviceActivation: StateFlow<DeviceActivation?> = flowOf<DeviceActivation?>(null)
+    val deviceActivation: StateFlow<DeviceActivation?> = activationManager.activationFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     var lastSyncTime: Long = 0
     /**
      * The initial dash matches what formatExpiry returns for null.
      */
-    val expiryLabel: StateFlow<String> = deviceActivation.map { formatExpiry(it?.expiresAt) }
+    val expiryLabel: StateFlow<String> = deviceActivation.map { formatExpiry(it?.expiry) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "\u2014")
-    val statusLabel: StateFlow<String> = deviceActivation.map { it?.m3uUrl ?: "" }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val trialLabel: StateFlow<String> = deviceActivation.map { if (it?.isTrial == true) "Trial" else "" }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val remainingLabel: StateFlow<String> = deviceActivation.map { it?.activationKey ?: "" }
+    val remainingLabel: StateFlow<String> = deviceActivation.map { it?.key ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     private val mutableSubtitle = MutableStateFlow("\u2014")
@@ -117,22 +122,22 @@ class DashboardViewModel @Inject constructor(
      * flatMapLatest cancels the previous query whenever the category set changes. flowOn moves the
      * upstream work to Dispatchers.Default.
      */
-    val vodByCategory: StateFlow<List<VodStream>> = userPreferences.vodCategoryIdsFlow
+    val vodByCategory: StateFlow<List<VodStream>> = userPreferences.recentlyWatchedVodFlow
         .flatMapLatest { categories ->
-            vodRepository.getStreamsByIds(categories.toList())
+            RecentMoviesFlow(vodRepository.getStreamsByIds(categories.toList()), categories)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val seriesByCategory: StateFlow<List<Series>> = userPreferences.seriesCategoryIdsFlow
+    val seriesByCategory: StateFlow<List<Series>> = userPreferences.recentlyWatchedSeriesFlow
         .flatMapLatest { categories ->
-            seriesRepository.getSeriesByIds(categories.toList())
+            RecentSeriesFlow(seriesRepository.getSeriesByIds(categories.toList()), categories)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val vodFavorites: StateFlow<List<VodStream>> = userPreferences.favoriteVodFlow
         .flatMapLatest { ids ->
             // Keeps the order of the stored id list.
-            vodRepository.getStreamsByIds(ids).map { vods -> vods.sortedBy { ids.indexOf(it.id) } }
+            vodRepository.getStreamsByIds(ids.toList()).map { vods -> vods.sortedBy { ids.indexOf(it.id) } }
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -141,32 +146,32 @@ class DashboardViewModel @Inject constructor(
      */
     val seriesFavorites: StateFlow<List<Series>> = userPreferences.parsedIntSetFlow
         .flatMapLatest { ids ->
-            seriesRepository.getSeriesByIds(ids).map { series -> series.sortedBy { ids.indexOf(it.id) } }
+            seriesRepository.getSeriesByIds(ids.toList()).map { series -> series.sortedBy { ids.indexOf(it.id) } }
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     init {
-        categoryOverrides.refreshConfig()
+        categoryOverridesRepository.refreshConfig()
         loadWeather()
-        viewModelScope.launch { EpgSyncUseCase(this@DashboardViewModel, false) }
-        viewModelScope.launch { startPeriodicSync(this@DashboardViewModel) }
+        viewModelScope.launch { syncData(this@DashboardViewModel, false) }
+        viewModelScope.launch { DashboardSyncCoroutine(this@DashboardViewModel)() }
         loadWeather()
         // Set before the waiting coroutine starts, so collectors see true before it can be reset
         // to false.
         startupLoadingState.value = true
         viewModelScope.launch {
-            val liveFlow = liveRepository.observeAll()
-            val vodFlow = vodRepository.observeAll()
-            val seriesFlow = seriesRepository.observeAll()
+            val liveFlow = liveRepository.observeCategories()
+            val vodFlow = vodRepository.observeCategories()
+            val seriesFlow = seriesRepository.observeCategories()
             // Becomes true as soon as any one of the three lists is non-empty. Empty lists on
             // every side keep it false.
             val loadedFlows = combine(liveFlow, vodFlow, seriesFlow) { channels, vods, series ->
                 channels.isNotEmpty() || vods.isNotEmpty() || series.isNotEmpty()
             }
-            val liveCountFlow = liveRepository.count
-            val vodCountFlow = vodRepository.count
-            val seriesCountFlow = seriesRepository.count
+            val liveCountFlow = liveRepository.getCount()
+            val vodCountFlow = vodRepository.getCount()
+            val seriesCountFlow = seriesRepository.getCount()
             // A second readiness signal based on the count flows. It is OR-ed with the list-based
             // one.
             val readinessFlow = combine(liveCountFlow, vodCountFlow, seriesCountFlow) { live, vod, series ->
@@ -185,26 +190,51 @@ class DashboardViewModel @Inject constructor(
             // cleared in both cases.
             startupLoadingState.value = false
         }
-        viewModelScope.launch { SubscribeActivationUseCase(this@DashboardViewModel) }
+        viewModelScope.launch { subscribeActivation() }
         viewModelScope.launch {
             // True only when the trimmed key is exactly 16 characters long. distinctUntilChanged
             // means the block below runs only when this result changes, not on every emission.
-            deviceActivation.map { it?.activationKey?.trim()?.length == 16 }
+            deviceActivation.map { it?.key?.trim()?.length == 16 }
                 .distinctUntilChanged()
                 .collect { canSync ->
                     if (canSync) {
-                        SubscribeActivationUseCase(this@DashboardViewModel)
+                        subscribeActivation()
                         loadWeather()
                     }
                 }
         }
     }
 
+    private fun subscribeActivation() {
+        // Only a status of exactly "active" triggers a lookup; an inactive or null activation
+        // leaves the previous subtitle unchanged.
+        viewModelScope.launch {
+            activationManager.activationFlow
+                .map { activation: DeviceActivation? -> activation?.status == "active" }
+                .collect { active ->
+                    if (!active) return@collect
+                    // A failed expiry lookup becomes null, so the subtitle shows the dash and the
+                    // collector keeps running for later activation updates.
+                    val expiry: Long? = try {
+                        liveRepository.getPortalExpiry()
+                    } catch (e: Exception) {
+                        null
+                    }
+                    mutableSubtitle.value = formatExpiry(expiry)
+                }
+        }
+    }
+
+    /** Marks the dashboard as the last screen shown. */
+    suspend fun load() = MarkDashboardActiveJob(this).run(viewModelScope)
+
+    suspend fun refresh() = ManualRefresh(this)()
+
     fun loadWeather() {
         viewModelScope.launch {
             // The fetch runs on Dispatchers.IO. The result is assigned back on viewModelScope's
             // dispatcher.
-            mutableWeather.value = withContext(Dispatchers.IO) { WeatherFetchCoroutine() }
+            mutableWeather.value = withContext(Dispatchers.IO) { WeatherFetchCoroutine().invokeSuspend(Unit) as WeatherInfo? }
         }
     }
 

@@ -1,21 +1,31 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.zallafen.iptv.feature.live.impl.WeatherWidgetKt$fetchWeather$2", f = "WeatherWidget.kt", l = {}, m = "invokeSuspend")
-public final class WeatherFetchCoroutine extends LambdaContinuation implements TwoArgFunction {
+public final class WeatherFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Arity 2 matches the scope and continuation arguments; the value is ignored.
-        return (Continuation2<Unit>) new WeatherFetchCoroutine(2, completion);
+        return (Continuation<Unit>) (Continuation) new WeatherFetchCoroutine(2, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each invoke builds a fresh instance and runs it immediately with Unit.
-        return ((WeatherFetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((WeatherFetchCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Locates the device by IP address, then fetches the current weather for that location.
@@ -56,10 +66,10 @@ public final class WeatherFetchCoroutine extends LambdaContinuation implements T
                     return null;
                 }
                 // A missing weather_code is passed as -1.
-                ConfigEntry weather = WeatherHttp.describeWeatherCode(current.optInt("weather_code", -1));
-                String description = (String) weather.first;
-                String icon = (String) weather.second;
-                int roundedTemperature = Temperatures.round(temperature);
+                Pair weather = WeatherHttp.describeWeatherCode(current.optInt("weather_code", -1));
+                String description = (String) weather.getFirst();
+                String icon = (String) weather.getSecond();
+                int roundedTemperature = MathKt.roundToInt(temperature);
                 Intrinsics.checkNotNull(city);
                 weatherInfo = new WeatherInfo(description, icon, city, roundedTemperature);
             }
@@ -71,7 +81,7 @@ public final class WeatherFetchCoroutine extends LambdaContinuation implements T
         super(0);
     }
 
-    public WeatherFetchCoroutine(int arity, Continuation2 completion) {
+    public WeatherFetchCoroutine(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

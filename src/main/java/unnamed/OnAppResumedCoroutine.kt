@@ -7,7 +7,7 @@ import com.zallafen.iptv.feature.live.impl.DashboardViewModel
  */
 internal suspend fun DashboardViewModel.onAppResumedCoroutine() {
     try {
-        this.contentFilter.refresh()
+        this.contentFilter.syncStreamsInBackground()
     } catch (e: Exception) {
         // failures while refreshing on resume are ignored
     }
