@@ -11,7 +11,7 @@ import java.util.Set;
 
 import unnamed.ListHashUtils;
 import unnamed.HashCodeUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The states of the live screen: loading, an error, or a Success snapshot holding the categories,
@@ -42,7 +42,7 @@ public interface LiveState {
             if (!(other instanceof Error)) {
                 return false;
             }
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
     }
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
-import com.zallafen.iptv.core.model.Category
 import com.zallafen.iptv.core.model.LiveStream
 import com.zallafen.iptv.core.network.stalker.StalkerStreamResolver
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,24 +30,33 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.AdultModeRequest
-import unnamed.CategoryOverridesFlow
+import unnamed.CategoryOverrideFlow
 import unnamed.EngineType
 import unnamed.LiveRepository
 import unnamed.PlaybackState
 import unnamed.PlayerController
 import unnamed.StreamUrlFactory
 import unnamed.UserPreferences
+import unnamed.enterSearchModeCoroutine
+import unnamed.saveCategoryOrder as saveCategoryOrderAction
+import unnamed.syncDataAction
 
+/**
+ * Exposes the live channel list and category list, and loads a category's streams when it is
+ * selected; plays the chosen channel.
+ */
 @HiltViewModel
 class LiveViewModel @Inject constructor(
-    private val liveRepository: LiveRepository,
+    internal val liveRepository: LiveRepository,
     private val player: PlayerController,
     private val authUrlBuilder: StreamUrlFactory,
     private val stalkerResolver: StalkerStreamResolver,
-    private val userPreferences: UserPreferences,
+    internal val userPreferences: UserPreferences,
     private val categoryOverrides: CategoryOverridesRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+    // Categories whose streams are already known to be stored locally.
+    internal val collapsedCategories = mutableSetOf<String>()
 
     /** Job de reproducción en curso; se cancela al cambiar de canal. */
     private var playbackJob: Job? = null
@@ -61,14 +69,17 @@ class LiveViewModel @Inject constructor(
     /**
      * Eager sharing makes value readable at once. The default holds until the preference emits.
      */
-    val selectedProfile: StateFlow<String> = userPreferences.activeProfile.stateIn(
+    val selectedProfile: StateFlow<String> = userPreferences.defaultedStringFlow.stateIn(
         viewModelScope, SharingStarted.Eagerly, "3536"
     )
 
     init {
         categoryOverrides.refreshConfig()
-        // This empty collector keeps the category flow subscribed for the ViewModel's lifetime.
-        viewModelScope.launch { liveRepository.observeCategories().collect { } }
+        viewModelScope.launch {
+            liveRepository.observeCategories().collect { categories ->
+                categoryOverrides.reportCategories("live", categories)
+            }
+        }
     }
 
     /** Modo de proporción persistido ("fill" por defecto). */
@@ -76,11 +87,7 @@ class LiveViewModel @Inject constructor(
         viewModelScope, SharingStarted.Eagerly, "fill"
     )
 
-    /** Logos de canal, persistido (por defecto activo). */
-    val logosEnabled: StateFlow<Boolean> = userPreferences.showChannelLogos
-        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
-
-    private val selectedCategoryId = MutableStateFlow<String?>(null)
+    internal val selectedCategoryId = MutableStateFlow<String?>(null)
     // null = aún sin categoría elegida, distinto de "favorites" o de un categoryId.
     private val categoryFilter = MutableStateFlow<String?>(null)
     private val searchQuery = MutableStateFlow("")
@@ -100,6 +107,9 @@ class LiveViewModel @Inject constructor(
 
     private val isLoading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = isLoading.asStateFlow()
+
+    private val stateRefreshing = MutableStateFlow(false)
+    val isRefreshing: StateFlow<Boolean> = stateRefreshing.asStateFlow()
 
     val playbackState: StateFlow<PlaybackState> = player.playbackState
 
@@ -134,10 +144,11 @@ class LiveViewModel @Inject constructor(
     val adultEnabledState: StateFlow<Boolean> = adultEnabled.asStateFlow()
 
     /**
-     * The lambda reads values by position, so indices 0 to 8 must keep the same order as the flows
-     * listed here. The three preference sets are grouped into one Triple at index 4.
+     * CombinedStreamsTransform reads values by position, so indices 0 to 8 must keep the same
+     * order as the flows listed here. The three preference sets are grouped into one Triple at
+     * index 4.
      */
-    val uiState: StateFlow<LiveState> = combine<Any?, LiveState>(
+    val uiState: StateFlow<LiveState> = CombinedUiStateFlow(arrayOf(
         liveRepository.observeCategories(),
         channels,
         categoryFilter,
@@ -145,33 +156,15 @@ class LiveViewModel @Inject constructor(
         combine(
             userPreferences.stringSetPrefFlowC,
             userPreferences.favoriteChannelsFlow,
-            userPreferences.hiddenChannelIds
-        ) { hidden, favorites, hiddenChannels -> Triple(hidden, favorites, hiddenChannels) },
-        userPreferences.categorySortMode,
-        userPreferences.channelSortMode,
-        CategoryOverridesFlow(categoryOverrides.overrides, "live"),
+            userPreferences.stringSetPrefFlowB
+        ) { hidden, favorites, locked -> Triple(hidden, favorites, locked) },
+        userPreferences.categoryOrderLiveFlow,
+        userPreferences.channelOrdersFlow,
+        CategoryOverrideFlow(categoryOverrides.overrides, "live"),
         adultEnabled
-    ) { values ->
-        @Suppress("UNCHECKED_CAST")
-        val (hidden, favorites, hiddenChannels) =
-            values[4] as Triple<Set<String>, Set<Int>, Set<Int>>
-        @Suppress("UNCHECKED_CAST")
-        LiveState.Success(
-            categories = (values[0] as List<Category>).filter { it.id !in hidden },
-            channels = (values[1] as List<LiveStream>).filter { it.id !in hiddenChannels },
-            currentCategoryFilter = values[2] as String?,
-            searchQuery = values[3] as String,
-            favoriteChannelIds = favorites,
-            categorySortMode = values[5],
-            channelSortMode = values[6],
-            categoryOverrides = values[7],
-            adultEnabled = values[8] as Boolean
-        )
-    }
+    ), this)
         .flowOn(Dispatchers.Default)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, LiveState.Loading)
-
-    val loadedCategoryIds = LinkedHashSet<String>()
+        .stateIn(viewModelScope, SharingStarted.Eagerly, LiveState.Loading.INSTANCE)
 
     @Volatile var activeCategoryKey: String = "all"
 
@@ -179,8 +172,15 @@ class LiveViewModel @Inject constructor(
         // Detener cualquier reproducción residual de sesiones anteriores.
         runCatching { player.stop() }
         viewModelScope.launch { userPreferences.stringValueFlow.collect { } }
-        viewModelScope.launch { selectedCategoryId.collect { } }
-        viewModelScope.launch { categoryFilter.collectLatest { } }
+        viewModelScope.launch { userPreferences.contentLoadingModeFlow.collect { activeCategoryKey = it } }
+        viewModelScope.launch {
+            selectedCategoryId.collect { categoryFilter.value = it }
+        }
+        viewModelScope.launch {
+            // collectLatest cancels an unfinished loadCategory when the selection changes, so only
+            // the newest category is polled.
+            selectedCategoryId.collectLatest { categoryId -> loadCategory(categoryId) }
+        }
         // Carga inicial: elige el engine, prepara categorías/selección y arranca el último
         // canal visto (o el primero de la categoría) salvo en perfil adulto.
         viewModelScope.launch {
@@ -288,9 +288,6 @@ class LiveViewModel @Inject constructor(
         }
     }
 
-    private val stateRefreshing = MutableStateFlow(false)
-    val isRefreshing: StateFlow<Boolean> = stateRefreshing.asStateFlow()
-
     /** Reinicia el stream del canal actual con una URL recién resuelta. */
     private suspend fun refreshConfig() {
         val id = selectedChannelId.value ?: return
@@ -306,6 +303,62 @@ class LiveViewModel @Inject constructor(
         player.play()
     }
 
+    fun selectCategory(categoryId: String?) {
+        // Clearing the set makes each new selection check the local cache again instead of
+        // trusting an earlier result.
+        collapsedCategories.clear()
+        selectedCategoryId.value = categoryId
+    }
+
+    private suspend fun loadCategory(categoryId: String?) {
+        // The "all categories" and favorites views have no single category to fetch.
+        if (categoryId == null || categoryId == FAVORITES_CATEGORY_ID) return
+        // If the preference cannot be read, per-category loading is assumed.
+        val playlist = runCatching { userPreferences.contentLoadingModeFlow.first() }.getOrDefault(DEFAULT_LOAD_MODE)
+        // Everything is loaded up front in this mode, nothing to fetch per category.
+        if (playlist == LOAD_MODE_ALL) return
+        if (categoryId in collapsedCategories) return
+        val cached = runCatching {
+            liveRepository.getStreams(categoryId).first()
+        }.getOrDefault(emptyList())
+        if (cached.isNotEmpty()) {
+            collapsedCategories += categoryId
+            return
+        }
+
+        stateRefreshing.value = true
+        try {
+            // Retry a few times, waiting between attempts, until the category's streams are available.
+            repeat(PREFETCH_ATTEMPTS) {
+                // A failed lookup counts as "not loaded yet" and uses up one attempt.
+                val loaded = runCatching { liveRepository.syncStreamsByCategory(categoryId) }.getOrDefault(false)
+                if (loaded) {
+                    collapsedCategories += categoryId
+                    return
+                }
+                // Waits only between attempts, never after the last: 8 attempts with 7 waits of
+                // 1,200 ms give up after about 8.4 s.
+                if (it < PREFETCH_ATTEMPTS - 1) delay(PREFETCH_DELAY_MS)
+            }
+        } finally {
+            // Runs on cancellation too, so switching categories mid-poll never leaves the
+            // refreshing flag stuck on.
+            stateRefreshing.value = false
+        }
+    }
+
+    fun syncData() {
+        viewModelScope.launch { syncDataAction(this@LiveViewModel) }
+    }
+
+    fun enterSearchMode() {
+        viewModelScope.launch { enterSearchModeCoroutine() }
+    }
+
+    fun saveCategoryOrder(order: List<String>) {
+        viewModelScope.launch { saveCategoryOrderAction(order) }
+    }
+
     /** Marca al perfil activo como reproduciendo en directo. Sin efecto en perfil adulto. */
     fun markLiveActive() {
         // The adult profile never marks itself active.
@@ -316,7 +369,6 @@ class LiveViewModel @Inject constructor(
     fun toggleFavorite(id: Int) {
         viewModelScope.launch { userPreferences.toggleFavorite(id) }
     }
-
     fun playChannel(id: Int) {
         // Selección idempotente: si el canal ya está activo, sin error y el engine reproduce
         // o está listo, tocarlo NO lo reinicia.
@@ -422,5 +474,13 @@ class LiveViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         player.stop()
+    }
+
+    private companion object {
+        const val FAVORITES_CATEGORY_ID = "favorites"
+        const val LOAD_MODE_ALL = "all"
+        const val DEFAULT_LOAD_MODE = "category"
+        const val PREFETCH_ATTEMPTS = 8
+        const val PREFETCH_DELAY_MS = 1_200L
     }
 }

@@ -2,25 +2,25 @@ package unnamed
 
 import com.zallafen.iptv.feature.live.impl.LiveViewModel
 
-private suspend fun syncDataAction(model: LiveViewModel) {
+internal suspend fun syncDataAction(model: LiveViewModel) {
     // If loading categories fails, the stream step is skipped entirely.
     try {
-        model.streamDao.syncCategories()
+        model.liveRepository.syncCategories()
     } catch (e: Exception) {
         return
     }
 
     try {
-        if (model.categoryFilter == "all") {
-            model.streamDao.syncStreams()
+        if (model.activeCategoryKey == "all") {
+            model.liveRepository.syncStreams()
         } else {
             // Only the selected category stays collapsed. No selection or favorites leaves the set
             // empty.
             model.collapsedCategories.clear()
-            val selected = model.selectedCategory.value
+            val selected = model.selectedCategoryId.value
             if (selected != null && selected != "favorites") {
                 model.collapsedCategories.add(selected)
-                model.streamDao.syncStreamsByCategory(selected)
+                model.liveRepository.syncStreamsByCategory(selected)
             }
         }
     } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.zallafen.iptv.feature.live.impl.LiveViewModel
 suspend fun LiveViewModel.enterSearchModeCoroutine() {
     // Refresh failures never reach callers, and the function returns normally.
     try {
-        streamDao.syncStreams()
+        liveRepository.syncStreams()
     } catch (e: Exception) {
         // Failures are ignored
     }

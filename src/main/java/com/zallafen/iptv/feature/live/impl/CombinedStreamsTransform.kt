@@ -4,8 +4,8 @@ import com.zallafen.iptv.core.data.repository.CategoryTypeOverride
 import com.zallafen.iptv.core.model.Category
 import com.zallafen.iptv.core.model.LiveStream
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.OverrideApplier
 import unnamed.UserPreferences
-import unnamed.applyOverride
 
 class CombinedStreamsTransform(
     private val model: LiveViewModel
@@ -21,7 +21,6 @@ class CombinedStreamsTransform(
         val streams = values[1] as List<LiveStream>
         val selectedId = values[2] as String?
         val trimmedQuery = (values[3] as String).trim()
-        @Suppress("UNCHECKED_CAST")
         val (hidden, favs, locked) = values[4] as Triple<Set<String>, Set<Int>, Set<String>>
         @Suppress("UNCHECKED_CAST")
         val order = values[5] as List<String>
@@ -50,7 +49,7 @@ class CombinedStreamsTransform(
         }.map { it.id }.toSet()
 
         // 3. Apply overrides
-        val baseVisible = visible.applyOverride(catOverride)
+        val baseVisible = OverrideApplier.applyOverride(ArrayList(visible), catOverride)
 
         // 4. Apply hidden filter
         var effectiveCategories = when {
@@ -63,7 +62,7 @@ class CombinedStreamsTransform(
                         var r = cat
                         if (ct != null) {
                             if (ct.name?.isNotBlank() == true) r = r.copy(name = ct.name)
-                            if (ct.logo?.isNotBlank() == true) r = r.copy(logo = ct.logo)
+                            if (ct.logo?.isNotBlank() == true) r = r.copy(icon = ct.logo)
                         }
                         r
                     }
@@ -77,7 +76,7 @@ class CombinedStreamsTransform(
         // is visible.
         if (effectiveId != null && effectiveId != "favorites" && effectiveId in hidden &&
             effectiveCategories.isNotEmpty()) {
-            model.highlightedCategoryId.value = effectiveCategories.first().id
+            model.selectedCategoryId.value = effectiveCategories.first().id
             effectiveId = effectiveCategories.first().id
         }
 
@@ -110,16 +109,18 @@ class CombinedStreamsTransform(
         }
 
         collector.emit(
+            // LiveState is Java: its arguments go by position (categories, streams, selected id,
+            // query, streams query, favourites, locked ids, highlighted id, adult mode).
             LiveState.Success(
-                categories = effectiveCategories,
-                streams = displayed,
-                selectedCategoryId = effectiveId,
-                filteredQuery = trimmedQuery,
-                searchQuery = trimmedQuery,
-                favoriteStreamIds = favs,
-                lockedCategoryIds = locked,
-                activeCategoryId = model.selectedCategoryId.value,
-                showHiddenCategories = showHidden
+                ArrayList(effectiveCategories),
+                displayed,
+                effectiveId,
+                trimmedQuery,
+                trimmedQuery,
+                favs,
+                locked,
+                model.selectedCategoryId.value,
+                showHidden
             )
         )
     }

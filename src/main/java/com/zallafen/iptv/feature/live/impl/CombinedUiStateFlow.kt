@@ -19,7 +19,8 @@ class CombinedUiStateFlow(
         // latest values by slot.
         collector.combineInternal(
             flows,
-            FlowArrayFactory(flows)
-        ) { values -> CombinedStreamsTransform(model).transform(this, values) }
+            FlowArrayFactory(flows),
+            CombinedStreamsTransform(model)::transform
+        )
     }
 }
