@@ -444,7 +444,8 @@ fun PlaylistsRoute(
         onSelect = { id ->
             val pl = model.savedPlaylistsFlow.value.firstOrNull { it.id == id }
             val preferredName = pl?.preferredName?.takeIf { it.isNotBlank() }
-            if (id != model.selectedPlaylistId.value) model.contentCache.clear()
+            // A playlist of another source has its catalogue wiped when its activation is bound
+            // (ActivationPortalBinder), so no cache is cleared here.
             model.viewModelScope.launch { model.activate(id, preferredName) }
             onBack()
         },
@@ -461,7 +462,6 @@ fun PlaylistsRoute(
             onSelect = { mode ->
                 val actualMode = if (isMac) "category" else mode
                 val pickedId = pl.id
-                if (pickedId != model.selectedPlaylistId.value) model.contentCache.clear()
                 model.viewModelScope.launch { model.setLoadingModeAndActivate(pickedId, actualMode) }
                 selectedPlaylist = null
                 onBack()

@@ -38,6 +38,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -46,11 +47,16 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.streambuzz.leopro.R
+import unnamed.LocalAppFontFamily
+import unnamed.LocalIsDarkTheme
+import unnamed.ZxtvLoader
 
 @Composable
 fun AuthRoute(onAuthSuccess: () -> Unit, model: AuthViewModel = hiltViewModel()) {
@@ -170,12 +176,13 @@ fun AuthScreen(
                     .zIndex(10f),
                 contentAlignment = Alignment.Center
             ) {
-                LoadingIndicator()
+                ZxtvLoader()
             }
         }
 
         // ── Layout metrics ────────────────────────────────────────────────────
-        val textScale = if (LocalIsSmallScreen.current) 0.7f else 1f
+        // Any screen but a TV's counts as small (LocalIsDarkTheme is AppTheme's TV flag).
+        val textScale = if (!LocalIsDarkTheme.current) 0.7f else 1f
         // Sizes are in non-scaled sp, so system font scaling is ignored. On small screens
         // everything shrinks by 0.7. For example, 13 becomes 9.1 sp and the card width 400 becomes
         // 280 dp.
@@ -480,3 +487,7 @@ fun AuthScreen(
         }
     }
 }
+
+/** This size in sp whatever the system font scale (a TV's settings may enlarge text). */
+private val Number.nonScaledSp: TextUnit
+    @Composable get() = (toFloat() / LocalDensity.current.fontScale).sp

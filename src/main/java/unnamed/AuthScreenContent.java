@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.ComposableTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.navigation.NavBackStackEntry;
+import com.zallafen.iptv.feature.auth.impl.AuthScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Navigation destination body of the "auth" route; its four arguments are the scope, the
+ * back-stack entry, the composer and the changed flags.
+ */
+public final class AuthScreenContent extends Lambda implements Function4 {
+    public final Function0<Unit> $onAuthSuccess;
+
+    public AuthScreenContent(Function0<Unit> onAuthSuccess) {
+        super(4);
+        this.$onAuthSuccess = onAuthSuccess;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        invoke((AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    @Composable
+    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
+    public final void invoke(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1883150199, $changed, -1, "com.zallafen.iptv.feature.auth.impl.navigation.authScreen.<anonymous>");
+        }
+        // Mask 2: AuthRoute's view model is its default, hiltViewModel().
+        AuthScreenKt.AuthRoute(this.$onAuthSuccess, null, $composer, 0, 2);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}
