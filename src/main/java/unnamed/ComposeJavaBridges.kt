@@ -21,6 +21,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -185,6 +186,8 @@ object Borders {
 /** androidx.compose.foundation.ClickableKt's clickable with its defaults. */
 object ClickableKt {
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource, onClick: () -> Unit) =
+        modifier.clickable(interactionSource, null, onClick = onClick)
 }
 
 /** Rounded shapes of androidx.compose.foundation.shape.RoundedCornerShapeKt; radii in dp. */
@@ -220,6 +223,7 @@ object AnimationSpecs {
 object ColorPalette {
     @JvmField val BLACK = Color.Black.value.toLong()
     @JvmField val WHITE = Color.White.value.toLong()
+    @JvmField val TRANSPARENT = Color.Transparent.value.toLong()
     @JvmField val primary = Primary.value.toLong()
     @JvmField val surface = Surface.value.toLong()
 
@@ -352,4 +356,14 @@ object AsyncImageKt {
         model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError,
         alignment, contentScale, alpha, colorFilter, filterQuality,
     )
+}
+
+/** A MutableInteractionSource, remembered in the composer's current slot. */
+object InteractionSources {
+    @JvmStatic fun createAndRemember(composer: Composer) = MutableInteractionSource().also { composer.updateRememberedValue(it) }
+}
+
+/** Brush.verticalGradient over packed Colors. */
+object Gradients {
+    @JvmStatic fun vertical(colors: LongArray): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
 }

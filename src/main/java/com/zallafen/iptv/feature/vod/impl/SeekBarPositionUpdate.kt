@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntSize
 /**
  * Stores the measured width in pixels, not a fraction. A width of 400 stores 400f.
  */
-private class SeekBarPositionUpdate(
+internal class SeekBarPositionUpdate(
     private val seekFraction: MutableFloatState,
 ) : (IntSize) -> Unit {
     override fun invoke(size: IntSize) {

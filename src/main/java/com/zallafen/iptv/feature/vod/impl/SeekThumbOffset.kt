@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntOffset
  * offsetPx scales the track width. Width 400 with 0.5 gives IntOffset(160, -60). density is
  * unused.
  */
-private class SeekThumbOffset(
+internal class SeekThumbOffset(
     private val trackWidth: MutableFloatState,
     private val offsetPx: Float,
 ) : (Density) -> IntOffset {

@@ -379,4 +379,10 @@ class VodPlayerViewModel @Inject constructor(
         saveCurrentPosition()
         player.stop()
     }
+
+    // The player screen's names: the player its controls act on, the aspect-ratio mode (hint)
+    // that AspectRatioToggle cycles, and the log of the viewer's choices.
+    val playerController: PlayerController get() = player
+    val aspectRatio: MutableStateFlow<String> get() = _hint
+    val playbackLogger = PlaybackLogger()
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Horizontal drags move a pending seek position. The view model reaches only the drag-end action,
  * so intermediate drag steps change nothing but seekPosition.
  */
-private suspend fun PointerInputScope.PlayerSeekEffect(
+internal suspend fun PointerInputScope.PlayerSeekEffect(
     seeking: androidx.compose.runtime.MutableState<Boolean>,
     clearJob: androidx.compose.runtime.MutableState<kotlinx.coroutines.Job?>,
     barWidth: androidx.compose.runtime.MutableFloatState,
@@ -20,7 +20,7 @@ private suspend fun PointerInputScope.PlayerSeekEffect(
     seekCount: androidx.compose.runtime.MutableIntState,
 ) {
     detectHorizontalDragGestures(
-        onDragStart = SeekStartAction(seeking, clearJob, barWidth, durationMs, seekPosition),
+        onDragStart = SeekDragUpdate(seeking, clearJob, barWidth, durationMs, seekPosition),
         onHorizontalDrag = { _, dragAmount ->
             // Map the drag distance over the bar width onto the media duration
             val deltaMs = dragAmount / barWidth.floatValue * durationMs.value

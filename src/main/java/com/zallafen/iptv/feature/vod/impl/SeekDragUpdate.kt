@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 /**
  * Only records a target while dragging; the player is not sought until CommitSeekAction.
  */
-private class SeekDragUpdate(
+internal class SeekDragUpdate(
     private val dragging: MutableState<Boolean>,
     private val seekJob: MutableState<Job?>,
     private val trackWidth: MutableFloatState,

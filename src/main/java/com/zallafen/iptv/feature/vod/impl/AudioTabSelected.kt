@@ -6,16 +6,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Same body as HideOverlayAction; only restartSeekJob acts on the state.
+ * Selects the audio tab by name; tabIndex is passed on but never set here.
  */
-private class DismissPanelAction(
+internal class AudioTabSelected(
     private val tabIndex: MutableIntState,
+    private val selectedTab: MutableState<String>,
     private val seekJob: MutableState<Job?>,
     private val controlsVisible: MutableState<Boolean>,
     private val panelOpen: MutableState<Boolean>,
     private val scope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {
+        // The name is set before the timer restart, so the panel shows the new tab first.
+        selectedTab.value = "audio"
         restartSeekJob(tabIndex, seekJob, controlsVisible, panelOpen, scope)
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class VodPlayNavigation extends Lambda implements Function1 {
-    public final ActionTarget navController;
+import androidx.navigation.NavController;
 
-    public VodPlayNavigation(ActionTarget navController) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class VodPlayNavigation extends Lambda implements Function1 {
+    public final NavController navController;
+
+    public VodPlayNavigation(NavController navController) {
         super(1);
         this.navController = navController;
     }
@@ -11,11 +18,11 @@ public final class VodPlayNavigation extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object index) {
         int intValue = ((Number) index).intValue();
-        ActionTarget navController = this.navController;
+        NavController navController = this.navController;
         // navController must be non-null, or this throws. For example, index 42 navigates to
         // "vod/play/42".
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        androidx.navigation.obltqeai.jvegm(navController, "vod/play/" + intValue, null, 6);
+        navController.navigate("vod/play/" + intValue);
         return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,33 @@
 package com.zallafen.iptv.feature.vod.impl
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import unnamed.AdaptiveDimens
 import unnamed.FocusJob
-import unnamed.LabelFontWeight
 import unnamed.LocalAppFontFamily
 import unnamed.PlayerController
-import unnamed.SectionDivider
-import unnamed.TextComponent
-import unnamed.onSurface
-import unnamed.withAlpha
+import unnamed.SpValue
 
 /**
  * A category of "audio" or "subtitle" shows only that list. An empty category shows both, and any
  * other value shows neither. Audio selection stores the list position. Subtitle selection stores 0
  * for Off and the list position plus one for a track.
  */
-private class TrackSelectionSection(
+internal class TrackSelectionSection(
     private val dimens: AdaptiveDimens,
-    private val audioTracks: List<PlayerController.Track>,
-    private val subtitleTracks: List<PlayerController.Track>,
+    private val audioTracks: List<PlayerController.TrackInfo>,
+    private val subtitleTracks: List<PlayerController.TrackInfo>,
     private val focusJob: FocusJob?,
     private val category: androidx.compose.runtime.MutableState<String>,
     private val selectedAudio: androidx.compose.runtime.MutableIntState,
@@ -34,27 +38,27 @@ private class TrackSelectionSection(
     @Composable
     operator fun invoke() {
         if (category.value == "audio" || category.value.isEmpty()) {
-            TextComponent(
+            Text(
                 text = "AUDIO",
-                modifier = Modifier.padding(bottom = dimens.itemSpacing),
-                color = onSurface.withAlpha(0.3f),
-                fontSize = dimens.badgeFontSize,
-                fontWeight = LabelFontWeight,
+                modifier = Modifier.padding(bottom = dimens.itemSpacing.dp),
+                color = Color.White.copy(alpha = 0.3f),
+                fontSize = SpValue.box(dimens.badgeFontSize),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = LocalAppFontFamily.current,
                 letterSpacing = 1.5.sp,
             )
             if (audioTracks.isEmpty()) {
-                TextComponent(
+                Text(
                     text = "No audio tracks",
-                    modifier = Modifier.padding(vertical = dimens.itemSpacing),
-                    color = onSurface.withAlpha(0.3f),
-                    fontSize = dimens.captionFontSize,
+                    modifier = Modifier.padding(vertical = dimens.itemSpacing.dp),
+                    color = Color.White.copy(alpha = 0.3f),
+                    fontSize = SpValue.box(dimens.captionFontSize),
                     fontFamily = LocalAppFontFamily.current,
                 )
             } else {
                 audioTracks.forEachIndexed { index, track ->
                     val trackName = track.name.ifBlank {
-                        track.language.ifBlank { "Track ${index + 1}" }
+                        track.language.orEmpty().ifBlank { "Track ${index + 1}" }
                     }
                     // The log receives the player's track.index while selectedAudio keeps the list
                     // position. trackVersion rises on every click, even on the row already
@@ -75,14 +79,14 @@ private class TrackSelectionSection(
 
         if (category.value == "subtitle" || category.value.isEmpty()) {
             if (category.value != "audio") {
-                SectionDivider(modifier = Modifier.height(dimens.sectionSpacing))
+                Spacer(modifier = Modifier.height(dimens.sectionSpacing.dp))
             }
-            TextComponent(
+            Text(
                 text = "SUBTITLES",
-                modifier = Modifier.padding(bottom = dimens.itemSpacing),
-                color = onSurface.withAlpha(0.3f),
-                fontSize = dimens.badgeFontSize,
-                fontWeight = LabelFontWeight,
+                modifier = Modifier.padding(bottom = dimens.itemSpacing.dp),
+                color = Color.White.copy(alpha = 0.3f),
+                fontSize = SpValue.box(dimens.badgeFontSize),
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = LocalAppFontFamily.current,
                 letterSpacing = 1.5.sp,
             )
@@ -101,17 +105,17 @@ private class TrackSelectionSection(
             )
 
             if (subtitleTracks.isEmpty()) {
-                TextComponent(
+                Text(
                     text = "No subtitle tracks",
-                    modifier = Modifier.padding(vertical = dimens.itemSpacing),
-                    color = onSurface.withAlpha(0.3f),
-                    fontSize = dimens.captionFontSize,
+                    modifier = Modifier.padding(vertical = dimens.itemSpacing.dp),
+                    color = Color.White.copy(alpha = 0.3f),
+                    fontSize = SpValue.box(dimens.captionFontSize),
                     fontFamily = LocalAppFontFamily.current,
                 )
             } else {
                 subtitleTracks.forEachIndexed { index, track ->
                     val trackName = track.name.ifBlank {
-                        track.language.ifBlank { "Subtitle ${index + 1}" }
+                        track.language.orEmpty().ifBlank { "Subtitle ${index + 1}" }
                     }
                     TrackRow(
                         name = trackName,
@@ -126,4 +130,16 @@ private class TrackSelectionSection(
             }
         }
     }
+}
+
+/** One track of the panel: its name, marked while selected; the first row can take the panel's focus. */
+@Composable
+private fun TrackRow(name: String, isSelected: Boolean, focusJob: FocusJob? = null, onClick: () -> Unit) {
+    Text(
+        text = if (isSelected) "\u2713 $name" else name,
+        modifier = Modifier.fillMaxWidth().then(if (focusJob != null) Modifier.focusRequester(focusJob) else Modifier)
+            .clickable(onClick = onClick).padding(vertical = 6.dp),
+        color = if (isSelected) Color.White else Color.White.copy(alpha = 0.7f),
+        fontFamily = LocalAppFontFamily.current,
+    )
 }

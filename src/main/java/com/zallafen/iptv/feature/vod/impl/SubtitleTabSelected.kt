@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 /**
  * Selects the subtitle tab by name; tabIndex is passed on but never set here.
  */
-private class SubtitleTabSelected(
+internal class SubtitleTabSelected(
     private val tabIndex: MutableIntState,
     private val selectedTab: MutableState<String>,
     private val seekJob: MutableState<Job?>,

@@ -4,9 +4,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import unnamed.PlaybackState
 
 /** Toggles play/pause and resets the auto-hide timer. */
-private class TogglePlayPause(
+internal class TogglePlayPause(
     private val viewModel: VodPlayerViewModel,
     private val scope: CoroutineScope,
     private val seekJob: MutableState<Job?>,

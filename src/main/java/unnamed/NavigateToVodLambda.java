@@ -1,9 +1,16 @@
 package unnamed;
 
-public final class NavigateToVodLambda extends Lambda implements Function1 {
-    public final ActionTarget navController;
+import androidx.navigation.NavController;
 
-    public NavigateToVodLambda(ActionTarget navController) {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NavigateToVodLambda extends Lambda implements Function1 {
+    public final NavController navController;
+
+    public NavigateToVodLambda(NavController navController) {
         super(1);
         this.navController = navController;
     }
@@ -11,11 +18,11 @@ public final class NavigateToVodLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ActionTarget navController = this.navController;
+        NavController navController = this.navController;
         // The controller must not be null, or checkNotNullParameter throws.
         Intrinsics.checkNotNullParameter(navController, "<this>");
         // The route is built from the id, so 42 navigates to "vod/42".
-        androidx.navigation.obltqeai.jvegm(navController, "vod/" + intValue, null, 6);
+        navController.navigate("vod/" + intValue);
         return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,11 @@ import androidx.compose.runtime.State
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 
-private fun applyResizeMode(
+internal fun applyResizeMode(
     model: VodPlayerViewModel,
     playerViewState: MutableState<PlayerView?>,
     resizeModeState: State<String>
 ) {
-
-    logger
     // With no view yet nothing is resized, but the hint is still logged.
     val view = playerViewState.value
 
@@ -22,7 +20,7 @@ private fun applyResizeMode(
         AspectRatioFrameLayout.RESIZE_MODE_FILL
     }
 
-    val flow = model.hintFlow.value
-    val hintLogger = model.logger
+    val flow = model.hint.value
+    val hintLogger = model.playbackLogger
     hintLogger.log(flow)
 }

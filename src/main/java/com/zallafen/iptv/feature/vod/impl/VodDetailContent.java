@@ -16,28 +16,33 @@ import com.zallafen.iptv.core.model.VodInfo;
 
 import java.util.List;
 
-import unnamed.AnimationKt;
-import unnamed.BorderKt;
-import unnamed.CardKt;
-import unnamed.ColorTheme;
-import unnamed.FocusStateKt;
-import unnamed.Function3;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.draw.ScaleKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import unnamed.Borders;
+import unnamed.ClickableKt;
+import unnamed.ColorPalette;
 import unnamed.InteractionSources;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.LazyItemScope;
-import unnamed.MutableInteractionSource;
-import unnamed.QuadFunction;
-import unnamed.RoundedCornerShape;
 import unnamed.RoundedCornerShapeKt;
-import unnamed.ScaleKt;
-import unnamed.Unit;
+import unnamed.SizeKt;
 
 /**
  * Lazy list item for one genre. It is a focusable trailer card that scales up and changes border
  * color while focused, and opens a trailer when clicked.
  */
-public final class VodDetailContent extends LambdaBase implements QuadFunction {
+public final class VodDetailContent extends Lambda implements Function4 {
     public final List<String> $genres;
     public final Context $context;
     public final VodInfo $vodInfo;
@@ -84,23 +89,23 @@ public final class VodDetailContent extends LambdaBase implements QuadFunction {
         MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) (objRememberedValue == Composer.Companion.getEmpty() ? InteractionSources.createAndRemember(composer) : objRememberedValue);
         composer.endReplaceableGroup();
         // This focus state drives both the scale and the border color below.
-        State<Boolean> stateCollectIsFocusedAsState = FocusStateKt.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
+        State<Boolean> stateCollectIsFocusedAsState = FocusInteractionKt.collectIsFocusedAsState(mutableInteractionSource, composer, 6);
         // Animates between 1.0 and 1.05, so a focused tile grows by 5%.
-        State<Float> stateAnimateFloatAsState = AnimationKt.animateFloatAsState(stateCollectIsFocusedAsState.getValue().booleanValue() ? 1.05f : 1.0f, null, 0.0f, "trailer", null, composer, 3072, 22);
-        // 16:9 tile, 180 high, scaled up while focused.
-        Modifier modifierScale = ScaleKt.scale(androidx.compose.foundation.layout.ulov.ulov(androidx.compose.foundation.layout.obltqeai.rd(Modifier.Companion, 180), 1.7777778f), stateAnimateFloatAsState.getValue().floatValue());
+        State<Float> stateAnimateFloatAsState = AnimateAsStateKt.animateFloatAsState(stateCollectIsFocusedAsState.getValue().booleanValue() ? 1.05f : 1.0f, null, 0.0f, "trailer", null, composer, 3072, 22);
+        // 16:9 tile, 180 wide, scaled up while focused.
+        Modifier modifierScale = ScaleKt.scale(AspectRatioKt.aspectRatio(SizeKt.width(Modifier.Companion, 180), 1.7777778f, false), stateAnimateFloatAsState.getValue().floatValue());
         float borderWidth = 2;
-        long borderColor = stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorTheme.focusedBorder : ColorTheme.unfocusedBorder;
+        long borderColor = stateCollectIsFocusedAsState.getValue().booleanValue() ? ColorPalette.WHITE : ColorPalette.TRANSPARENT;
         float cornerRadius = 8;
         // The border comes after the scale, so it grows with the tile. The corner radius is 8 here
         // and for the card shape.
-        Modifier modifierBorder = BorderKt.border(modifierScale, borderWidth, borderColor, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
+        Modifier modifierBorder = Borders.border(modifierScale, borderWidth, borderColor, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
         TmdbInfo tmdbInfo = this.$tmdbInfo;
         Context context = this.$context;
         VodInfo vodInfo = this.$vodInfo;
         // The same interaction source is passed here, so focus on this tile is what the focus
         // state above reads. The click action captures this item's genre.
-        Modifier modifierFocusable = FocusableKt.vdb(androidx.compose.foundation.lls.vdb(modifierBorder, mutableInteractionSource, null, false, null, new PlayTrailerAction(context, vodInfo, genre, tmdbInfo), 28), mutableInteractionSource, 1);
+        Modifier modifierFocusable = FocusableKt.focusable(ClickableKt.clickable(modifierBorder, mutableInteractionSource, new PlayTrailerAction(context, vodInfo, genre, tmdbInfo)), true, mutableInteractionSource);
         RoundedCornerShape cardShape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
         String subtitle = this.$subtitle;
         // subtitle is used as the artwork URL and genre as the caption.

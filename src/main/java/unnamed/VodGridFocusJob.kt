@@ -1,16 +1,17 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.delay
 
 /**
  * Moves focus to the grid item at [index], scrolling it into view first if necessary.
  */
-private suspend fun moveGridFocus(
+internal suspend fun moveGridFocus(
     viewModel: SeriesGridState,
     index: Int,
     gridItemMap: MutableMap<Int, FocusJob>,
 ) {
-    val layoutInfo = viewModel.layoutInfo.value
+    val layoutInfo = viewModel.layoutInfo
     val itemInfo = layoutInfo.visibleItemsInfo.find { it.index == index }
 
     if (itemInfo != null) {

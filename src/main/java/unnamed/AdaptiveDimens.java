@@ -126,28 +126,28 @@ public final class AdaptiveDimens {
         // Example: a sidebarWidth of 1.0 has bit pattern 1065353216, and 1065353216 * 31 wraps to
         // -1333788672 as the starting value.
         int result = Float.floatToIntBits(this.sidebarWidth) * 31;
-        result = HashHelper.combine(this.panelWidth, result, 31);
-        result = HashHelper.combine(this.screenPadding, result, 31);
-        result = HashHelper.combine(this.cardPadding, result, 31);
-        result = HashHelper.combine(this.itemSpacing, result, 31);
+        result = HashCodeUtils.combine(this.panelWidth, result, 31);
+        result = HashCodeUtils.combine(this.screenPadding, result, 31);
+        result = HashCodeUtils.combine(this.cardPadding, result, 31);
+        result = HashCodeUtils.combine(this.itemSpacing, result, 31);
         // Int columns are added after the preceding float is combined, then the sum is multiplied
         // by 31 before the next field.
-        result = (HashHelper.combine(this.sectionSpacing, result, 31) + this.gridColumns) * 31;
-        result = (HashHelper.combine(this.gridSpacing, result, 31) + this.posterGridColumns) * 31;
-        result = HashHelper.combine(this.playButtonSize, result, 31);
-        result = HashHelper.combine(this.controlIconSize, result, 31);
-        result = HashHelper.combine(this.seekbarHeight, result, 31);
-        result = HashHelper.combine(this.controlPadding, result, 31);
-        result = HashHelper.combine(this.iconSizeLg, result, 31);
-        result = HashHelper.combine(this.iconSizeMd, result, 31);
-        result = HashHelper.combine(this.iconSizeSm, result, 31);
-        result = HashHelper.combine(this.thumbnailWidth, result, 31);
-        result = HashHelper.combine(this.thumbnailHeight, result, 31);
-        result = HashHelper.combine(this.posterWidth, result, 31);
-        result = HashHelper.combine(this.avatarSize, result, 31);
-        result = HashHelper.combine(this.buttonHeight, result, 31);
-        result = HashHelper.combine(this.inputHeight, result, 31);
-        result = HashHelper.combine(this.logoHeight, result, 31);
+        result = (HashCodeUtils.combine(this.sectionSpacing, result, 31) + this.gridColumns) * 31;
+        result = (HashCodeUtils.combine(this.gridSpacing, result, 31) + this.posterGridColumns) * 31;
+        result = HashCodeUtils.combine(this.playButtonSize, result, 31);
+        result = HashCodeUtils.combine(this.controlIconSize, result, 31);
+        result = HashCodeUtils.combine(this.seekbarHeight, result, 31);
+        result = HashCodeUtils.combine(this.controlPadding, result, 31);
+        result = HashCodeUtils.combine(this.iconSizeLg, result, 31);
+        result = HashCodeUtils.combine(this.iconSizeMd, result, 31);
+        result = HashCodeUtils.combine(this.iconSizeSm, result, 31);
+        result = HashCodeUtils.combine(this.thumbnailWidth, result, 31);
+        result = HashCodeUtils.combine(this.thumbnailHeight, result, 31);
+        result = HashCodeUtils.combine(this.posterWidth, result, 31);
+        result = HashCodeUtils.combine(this.avatarSize, result, 31);
+        result = HashCodeUtils.combine(this.buttonHeight, result, 31);
+        result = HashCodeUtils.combine(this.inputHeight, result, 31);
+        result = HashCodeUtils.combine(this.logoHeight, result, 31);
         // Font sizes use the same add-then-multiply step, with SpValue.hash supplying each field's
         // contribution.
         result = (SpValue.hash(this.headlineFontSize) + result) * 31;
@@ -159,8 +159,8 @@ public final class AdaptiveDimens {
         // safeAreaPadding's bit pattern is added directly, then multiplied by 31 like the other
         // steps.
         result = (Float.floatToIntBits(this.safeAreaPadding) + result) * 31;
-        result = HashHelper.combine(this.episodePanelWidth, result, 31);
-        result = HashHelper.combine(this.episodeThumbWidth, result, 31);
+        result = HashCodeUtils.combine(this.episodePanelWidth, result, 31);
+        result = HashCodeUtils.combine(this.episodeThumbWidth, result, 31);
         // The last field is added without a final multiply by 31.
         return Float.floatToIntBits(this.episodeThumbHeight) + result;
     }

@@ -56,9 +56,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.zallafen.iptv.core.designsystem.component.ErrorView
-import com.zallafen.iptv.core.designsystem.component.LoadingView
-import com.zallafen.iptv.core.designsystem.theme.LocalAppFontFamily
+import androidx.compose.runtime.currentComposer
+import unnamed.ErrorMessage
+import unnamed.LocalAppFontFamily
+import unnamed.ZxtvLoader
 import java.net.URLEncoder
 
 @Composable
@@ -83,11 +84,11 @@ fun VodDetailScreen(
                     .fillMaxSize()
                     .background(Color(0xFF0C0A0A))
             ) {
-                LoadingView()
+                ZxtvLoader()
             }
         }
         is VodDetailState.Error -> {
-            ErrorView(uiState.message)
+            ErrorMessage(uiState.message)
         }
         is VodDetailState.Success -> {
             val info = uiState.info
@@ -399,32 +400,14 @@ fun VodDetailScreen(
                     ) {
                         // Every card uses the same thumbnail and differs only by title.
                         items(trailerTitles.size) { index ->
-                            val trailerTitle = trailerTitles[index]
                             // The thumbnail order differs from the hero image: backdrop, then the
                             // TMDB cover, then coverUrl. The elvis only catches a null tmdbInfo. A
                             // non-null tmdbInfo with a blank coverImage passes that blank value
                             // on, and coverUrl is not tried.
                             val thumbnail = backgroundImageUrl.ifBlank { tmdbInfo?.coverImage ?: info.coverUrl }
-                            Column(
-                                modifier = Modifier.width(200.dp),
-                                verticalArrangement = Arrangement.spacedBy(6.dp),
-                            ) {
-                                AsyncImage(
-                                    model = ImageRequest.Builder(context).data(thumbnail).crossfade(true).build(),
-                                    contentDescription = trailerTitle,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .height(112.dp)
-                                        .clip(RoundedCornerShape(10.dp)),
-                                    contentScale = ContentScale.Crop,
-                                )
-                                Text(
-                                    trailerTitle,
-                                    color = Color.White.copy(alpha = 0.8f),
-                                    fontSize = 12.sp,
-                                    maxLines = 1,
-                                )
-                            }
+                            // A card with the thumbnail and the title; a click searches the title's
+                            // trailer (PlayTrailerAction).
+                            VodDetailContent(trailerTitles, context, info, tmdbInfo, thumbnail).invoke(this, index, currentComposer, 0)
                         }
                     }
 
@@ -541,32 +524,9 @@ fun VodDetailScreen(
                                     // Items have no keys, so identity is their position in
                                     // castList.
                                     items(castList.size) { index ->
-                                        val actorName = castList[index]
-                                        Column(
-                                            modifier = Modifier.width(64.dp),
-                                            verticalArrangement = Arrangement.spacedBy(6.dp),
-                                            horizontalAlignment = Alignment.CenterHorizontally,
-                                        ) {
-                                            // The lookup uses the trimmed name as the key. A
-                                            // missing entry gives a null model, so no image loads
-                                            // and only the tinted circle shows.
-                                            AsyncImage(
-                                                model = castImages[actorName],
-                                                contentDescription = actorName,
-                                                modifier = Modifier
-                                                    .size(54.dp)
-                                                    .clip(CircleShape)
-                                                    .background(Color.White.copy(alpha = 0.1f)),
-                                                contentScale = ContentScale.Crop,
-                                            )
-                                            Text(
-                                                actorName,
-                                                color = Color.White.copy(alpha = 0.6f),
-                                                fontSize = 9.sp,
-                                                overflow = TextOverflow.Ellipsis,
-                                                maxLines = 1,
-                                            )
-                                        }
+                                        // A focusable avatar with the name; an actor without a photo gets a
+                                        // generated one.
+                                        AvatarItemContent(castList, castImages).invoke(this, index, currentComposer, 0)
                                     }
                                 }
                             }

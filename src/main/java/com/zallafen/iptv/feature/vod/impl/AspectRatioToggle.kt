@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 private val aspectRatioModes = listOf("fill", "fit", "16:9", "4:3")
 
-private class AspectRatioToggle(
+internal class AspectRatioToggle(
     private val viewModel: VodPlayerViewModel,
     private val scope: CoroutineScope,
     private val aspectRatio: androidx.compose.runtime.MutableState<String>,

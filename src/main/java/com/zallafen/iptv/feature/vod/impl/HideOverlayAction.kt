@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 /**
  * Changes no state of its own. It only hands panelOpen to restartSeekJob.
  */
-private class HideOverlayAction(
+internal class HideOverlayAction(
     private val tabIndex: MutableIntState,
     private val seekJob: MutableState<Job?>,
     private val controlsVisible: MutableState<Boolean>,

@@ -1,6 +1,14 @@
 package com.zallafen.iptv.feature.vod.impl;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -8,58 +16,51 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.node.obltqeai$ulov;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlignmentTypes;
-import unnamed.Alignments;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import unnamed.Arrangements;
-import unnamed.AsyncImages;
-import unnamed.BorderModifiers;
-import unnamed.BoxGroups;
-import unnamed.BoxLayout;
-import unnamed.ClipModifiers;
-import unnamed.Colors;
-import unnamed.ColumnGroups;
-import unnamed.ColumnLayout;
-import unnamed.CompositeKeyUpdates;
-import unnamed.ContentScales;
-import unnamed.ContentScales$Companion$Fill;
-import unnamed.FloatAnimations;
-import unnamed.FocusStates;
-import unnamed.FontFamily;
-import unnamed.FontWeights;
-import unnamed.Function4;
-import unnamed.InteractionSource;
+import unnamed.AsyncImageKt;
+import unnamed.BackgroundKt;
+import unnamed.Borders;
+import unnamed.ClickableKt;
+import unnamed.ColorPalette;
+import unnamed.ComposerGroups;
+import unnamed.CompositeKeyHashes;
+import unnamed.ContentMaterializer;
+import unnamed.GroupEnds;
 import unnamed.InteractionSources;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LayoutMaterializers;
-import unnamed.LazyItemScope;
-import unnamed.MeasurePolicy;
-import unnamed.ModifierMaterializers;
-import unnamed.NodeUpdaters;
-import unnamed.RectangleShapes;
-import unnamed.RoundShape;
-import unnamed.RoundedShapes;
-import unnamed.ScaleModifiers;
-import unnamed.StringChecks;
-import unnamed.StringConcat;
-import unnamed.TextUnits;
-import unnamed.Texts;
-import unnamed.ThemeLocals;
-import unnamed.UiNodes;
-import unnamed.UiNodes$Companion$SetCompositeKeyHash;
-import unnamed.UiNodes$Companion$SetCompositionLocals;
-import unnamed.UiNodes$Companion$SetMeasurePolicy;
-import unnamed.Unit;
+import unnamed.LayoutKt;
+import unnamed.NodeUpdates;
+import unnamed.RoundedCornerShapeKt;
+import unnamed.SizeKt;
+import unnamed.SkippableUpdater;
+import unnamed.TextComponent;
+import unnamed.ThemedContentKt;
+import unnamed.Updater;
 
 /**
  * Renders one item of a lazy list: a circular avatar image above a name label, scaled up and
@@ -98,14 +99,14 @@ public final class AvatarItemContent extends Lambda implements Function4 {
                 String name = this.$names.get(index);
                 // Avatar generated from the name. The name is URL-encoded so spaces and symbols
                 // stay intact inside the query string.
-                String fallbackUrl = StringConcat.concat("https://ui-avatars.com/api/?name=",
-                        URLEncoder.encode(name, "UTF-8"),
-                        "&background=2d2d44&color=fff&rounded=true&size=200&bold=true&font-size=0.4");
+                String fallbackUrl = "https://ui-avatars.com/api/?name="
+                        + URLEncoder.encode(name, "UTF-8")
+                        + "&background=2d2d44&color=fff&rounded=true&size=200&bold=true&font-size=0.4";
                 // A missing or blank entry in avatarUrls falls back to the generated avatar, so a
                 // blank URL never reaches the image loader.
                 String imageUrl = $avatarUrls.get(name);
                 if (imageUrl != null) {
-                    if (StringChecks.isBlank(imageUrl)) {
+                    if (StringsKt.isBlank(imageUrl)) {
                         imageUrl = fallbackUrl;
                     }
                     if (imageUrl == null) {
@@ -118,34 +119,34 @@ public final class AvatarItemContent extends Lambda implements Function4 {
                 // pass would lose the focus state it tracks.
                 composer.startReplaceableGroup(1491393445);
                 Object remembered = composer.rememberedValue();
-                InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion_2.getEmpty()
-                        ? InteractionSources.remember(composer)
+                MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == Composer.Companion.getEmpty()
+                        ? InteractionSources.createAndRemember(composer)
                         : remembered);
                 composer.endReplaceableGroup();
-                State<Boolean> isFocused = FocusStates.collectIsFocused(interactionSource, composer, 6);
+                State<Boolean> isFocused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
                 // A focused item grows to 108% of its size, and the change is animated rather than
                 // applied at once.
-                State<Float> scale = FloatAnimations.animateFloat(isFocused.getValue().booleanValue() ? 1.08F : 1.0F,
+                State<Float> scale = AnimateAsStateKt.animateFloatAsState(isFocused.getValue().booleanValue() ? 1.08F : 1.0F,
                         null, 0.0F, "cast", null, composer, 3072, 22);
                 // Static alignment values read through a typed null reference.
-                AlignmentTypes.Horizontal centerHorizontally = ((Alignments.Companion) null).centerHorizontally;
-                Arrangements.Spaced arrangement = Arrangements.spacedBy(6);
-                androidx.compose.ui.vdok.ulov modifierBase = androidx.compose.ui.vdok.ulov.vdb;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6);
+                Modifier.Companion modifierBase = Modifier.Companion;
                 // The same interaction source is passed to both wrapping modifiers, so the focus
                 // they report drives isFocused and the scale. The click action does nothing.
-                androidx.compose.ui.vdok columnModifier = FocusableKt.vdb(androidx.compose.foundation.lls.vdb(
-                        ScaleModifiers.scale(androidx.compose.foundation.layout.obltqeai.rd(modifierBase, 70),
+                Modifier columnModifier = FocusableKt.focusable(ClickableKt.clickable(
+                        ScaleKt.scale(SizeKt.width(modifierBase, 70),
                                 ((Number) scale.getValue()).floatValue()),
-                        interactionSource, null, false, null, AvatarItemContentAction.INSTANCE, 28),
-                        interactionSource, 1);
+                        interactionSource, AvatarItemContentAction.INSTANCE),
+                        true, interactionSource);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, centerHorizontally, composer,
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer,
                         54);
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                obltqeai$ulov nodeConstructor = UiNodes.Companion.constructor;
-                ComposableLambda columnContent = LayoutMaterializers.materializerOf(columnModifier);
+                Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                ComposableLambda columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
                 // Fails fast if the composer is not building a UI node tree.
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -159,36 +160,36 @@ public final class AvatarItemContent extends Lambda implements Function4 {
                     composer.useNode();
                 }
                 Composer columnComposer = Updater.constructor_impl(composer);
-                UiNodes$Companion$SetMeasurePolicy setMeasurePolicy = UiNodes.Companion.setMeasurePolicy;
+                Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Updater.set_impl_2(columnComposer, columnPolicy, setMeasurePolicy);
-                UiNodes$Companion$SetCompositionLocals setCompositionLocals = UiNodes.Companion.setCompositionLocals;
+                Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Updater.set_impl_2(columnComposer, currentCompositionLocalMap, setCompositionLocals);
-                UiNodes$Companion$SetCompositeKeyHash setCompositeKeyHash = UiNodes.Companion.setCompositeKeyHash;
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insertion or when it differs from the
                 // stored one, so it is not rewritten on every recomposition.
                 if (columnComposer.getInserting()
                         || !Intrinsics.areEqual(columnComposer.rememberedValue(), currentCompositeKeyHash)) {
-                    CompositeKeyUpdates.apply(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash,
+                    CompositeKeyHashes.update(currentCompositeKeyHash, columnComposer, currentCompositeKeyHash,
                             setCompositeKeyHash);
                 }
-                ModifierMaterializers.materialize(0, columnContent,
+                ContentMaterializer.materialize(0, columnContent,
                         SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-                androidx.compose.ui.vdok boxBase = androidx.compose.foundation.layout.obltqeai.ivio(modifierBase, 54);
-                RoundShape circle = RoundedShapes.circle;
-                androidx.compose.ui.vdok clipped = ClipModifiers.clip(boxBase, circle);
-                long highlight = Colors.highlight;
+                Modifier boxBase = SizeKt.size(modifierBase, 54);
+                RoundedCornerShape circle = RoundedCornerShapeKt.CircleShape;
+                Modifier clipped = ClipKt.clip(boxBase, circle);
+                long highlight = ColorPalette.WHITE;
                 // The circle clip comes before the background and border, so both follow the
                 // circular outline. The border shows only while the item is focused.
-                androidx.compose.ui.vdok boxModifier = BorderModifiers.border(androidx.compose.foundation.klgyny.vdb(
-                        clipped, Colors.withAlpha(highlight, 0.1F), RectangleShapes.rectangle), 2,
-                        isFocused.getValue().booleanValue() ? highlight : Colors.transparent, circle);
+                Modifier boxModifier = Borders.border(BackgroundKt.background(
+                        clipped, ColorPalette.withAlpha(highlight, 0.1F), RectangleShapeKt.getRectangleShape()), 2,
+                        isFocused.getValue().booleanValue() ? highlight : ColorPalette.TRANSPARENT, circle);
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(((Alignments.Companion) null).center, false,
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false,
                         composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap boxCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposableLambda boxContent = LayoutMaterializers.materializerOf(boxModifier);
+                ComposableLambda boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                 }
@@ -198,34 +199,34 @@ public final class AvatarItemContent extends Lambda implements Function4 {
                 } else {
                     composer.useNode();
                 }
-                Composer boxComposer = NodeUpdaters.setPolicyAndLocals(composer, boxPolicy, setMeasurePolicy,
+                Composer boxComposer = NodeUpdates.setPolicyAndLocals(composer, boxPolicy, setMeasurePolicy,
                         boxCompositionLocalMap, setCompositionLocals);
                 if (boxComposer.getInserting()
                         || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxCompositeKeyHash)) {
-                    CompositeKeyUpdates.apply(boxCompositeKeyHash, boxComposer, boxCompositeKeyHash,
+                    CompositeKeyHashes.update(boxCompositeKeyHash, boxComposer, boxCompositeKeyHash,
                             setCompositeKeyHash);
                 }
-                ModifierMaterializers.materialize(0, boxContent,
+                ContentMaterializer.materialize(0, boxContent,
                         SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-                ContentScales$Companion$Fill fill = ContentScales.Companion.fill;
+                ContentScale fill = ContentScale.Companion.getFillBounds();
                 // The image fills the box and is cropped by the circle clip. The name also serves
                 // as the image's content description.
-                AsyncImages.asyncImage(imageUrl, name, androidx.compose.foundation.layout.obltqeai.klgyny, null, null,
-                        null, fill, 0.0F, null, 0, composer, 1573248, 952);
+                AsyncImageKt.AsyncImage(imageUrl, name, SizeKt.fillMaxSize(modifierBase, 1.0F), null, null,
+                        null, null, null, null, null, fill, 0.0F, null, 0, composer, 0, 0, 15296);
                 // Closes the box groups opened above. Every start must be paired with an end, or
                 // the composer's group structure becomes unbalanced.
-                BoxGroups.end(composer);
-                FontFamily fontFamily = composer.consume(ThemeLocals.localFontFamily);
-                long fontSize = TextUnits.sp(9);
+                GroupEnds.endNode(composer);
+                FontFamily fontFamily = composer.consume(ThemedContentKt.getLocalAppFontFamily());
+                long fontSize = TextUnitKt.getSp(9);
                 // The label is bright and bold while focused, and dimmer with medium weight
                 // otherwise.
-                Texts.text(name, null,
-                        isFocused.getValue().booleanValue() ? highlight : Colors.withAlpha(highlight, 0.6F), fontSize,
-                        null, isFocused.getValue().booleanValue() ? FontWeights.bold : FontWeights.medium, fontFamily,
+                TextComponent.text(name, null,
+                        isFocused.getValue().booleanValue() ? highlight : ColorPalette.withAlpha(highlight, 0.6F), fontSize,
+                        null, isFocused.getValue().booleanValue() ? FontWeight.Companion.getBold() : FontWeight.Companion.getMedium(), fontFamily,
                         0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120722);
                 // Closes the column groups and reports whether tracing was active, so
                 // traceEventEnd pairs with the traceEventStart above.
-                if (ColumnGroups.endAndCheckTrace(composer)) {
+                if (ComposerGroups.endContentGroups(composer)) {
                     ComposerKt.traceEventEnd();
                 }
             }
