@@ -6,7 +6,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Kotlin callers' forms of the decompiled Java composables: the Java methods already take the
 // composer and change flags the Compose compiler would add, so they are called with them here.
@@ -30,3 +32,7 @@ fun WatchProgressRing(progress: Float, modifier: Modifier = Modifier, size: Dp =
 @Composable
 fun NoInternetPopup(visible: Boolean, onRetry: () -> Unit, modifier: Modifier = Modifier) =
     NoInternetPopupKt.NoInternetPopup(visible, onRetry, modifier, currentComposer, 0, 0)
+
+/** A font size in sp, a fifth larger on a TV as the app's typography is (TypographyKey.typographyFor). */
+@Composable
+fun scaledSp(value: Int): TextUnit = (value * if (LocalIsDarkTheme.current) 1.2f else 1f).sp

@@ -1,12 +1,18 @@
 package com.zallafen.iptv.feature.series.impl
 
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusRequester
+import com.zallafen.iptv.core.model.Series
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 // Scrolls the item at [index] into view if needed, then hands focus to it.
 private suspend fun moveGridFocus(
-    state: GridState,
+    state: LazyGridState,
     index: Int,
-    focusJobs: MutableMap<Int, GridFocusJob>,
+    focusJobs: MutableMap<Int, FocusRequester>,
 ) {
     val layoutInfo = state.layoutInfo
     val targetItem = layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
@@ -30,11 +36,17 @@ private suspend fun moveGridFocus(
     } else {
         // Target is not laid out yet, so bring it into view first and pause briefly before
         // focusing.
-        state.ensureItemVisible(index)
+        state.scrollToItem(index)
         delay(24L)
     }
 
     // Focus jobs are created once per index and reused; a failed scroll is swallowed above, so
     // focus is still attempted.
-    runCatching { focusJobs.getOrPut(index) { GridFocusJob() }.activate() }
+    runCatching { focusJobs.getOrPut(index) { FocusRequester() }.requestFocus() }
+}
+
+/** The series grid's key moves: focus goes to [index], or to the last series when a short last row leaves it empty. */
+fun focusGridItem(series: List<Series>, scope: CoroutineScope, state: LazyGridState, focusJobs: MutableMap<Int, FocusRequester>, index: Int) {
+    if (series.isEmpty()) return
+    scope.launch { moveGridFocus(state, index.coerceAtMost(series.lastIndex), focusJobs) }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 import com.zallafen.iptv.feature.series.impl.SeriesScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation destination body; its four arguments are the scope, the back-stack entry, the
@@ -14,7 +20,7 @@ import com.zallafen.iptv.feature.series.impl.SeriesScreenKt;
 public final class SeriesScreenContent extends Lambda implements Function4 {
    public final Function1<Integer, Unit> content;
 
-   public SeriesScreenContent(SeriesItemHandler handler) {
+   public SeriesScreenContent(Function1<Integer, Unit> handler) {
       super(4);
       this.content = handler;
    }
@@ -22,13 +28,13 @@ public final class SeriesScreenContent extends Lambda implements Function4 {
    @Override
    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
       // The casts are unchecked; an argument of the wrong type throws ClassCastException.
-      this.render((NavigationScope)scope, (NavBackStackEntry)entry, (Composer)composer, ((Number)changed).intValue());
+      this.render((AnimatedContentScope)scope, (NavBackStackEntry)entry, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
    @Composable
    @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-   public final void render(NavigationScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+   public final void render(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
       Intrinsics.checkNotNullParameter(it, "it");
       // Start and end use the same check, so every started trace event is ended.

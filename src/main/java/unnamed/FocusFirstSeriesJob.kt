@@ -18,7 +18,7 @@ class FocusFirstSeriesJob(
         // A negative index means no selection: the grid scrolls to 0 and firstFocus is used.
         val hasSelection = selectedIndex.intValue >= 0
         val targetIndex = if (hasSelection) selectedIndex.intValue else 0
-        seriesGridState.scrollToIndex(targetIndex)
+        seriesGridState.scrollToItem(targetIndex)
         // At most 15 tries, 600 ms of delay in total; a throwing requestFocus is retried, and run
         // returns quietly if all fail.
         repeat(15) {

@@ -9,6 +9,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.FocusFirstSeriesJob
+import unnamed.FocusJob
+import unnamed.SeriesEntry
+import unnamed.SeriesGridState
 
 @Composable
 fun SeriesRoute(
@@ -24,19 +28,19 @@ fun SeriesRoute(
 
     SeriesScreen(
         uiState = uiState,
-        selectedItem = selectedItem,
-        selectedInfo = selectedInfo,
-        onSelectItem = model::onSeriesFocused,
+        series = selectedItem,
+        info = selectedInfo,
+        onSeriesFocused = model::onSeriesFocused,
         onSeriesClick = onSeriesClick,
         onCategorySelected = model::onCategorySelected,
-        onSearchChanged = model::onSearchQueryChanged,
-        onEnterSearchMode = model::enterSearchMode,
-        onSyncServer = model::syncData,
-        onLockCategory = model::lockCategory,
-        onTempUnlockCategory = model::unlockCategory,
-        onCategoryOrderReorder = model::saveCategoryOrder,
-        sectionCounts = sectionCounts,
-        mainSection = mainSection,
+        onSearchQueryChange = model::onSearchQueryChanged,
+        onSearchClick = model::enterSearchMode,
+        onRetry = model::syncData,
+        onAddFavoriteCategory = model::lockCategory,
+        onRemoveFavoriteCategory = model::unlockCategory,
+        onCategoryOrderChange = model::saveCategoryOrder,
+        seriesProgress = sectionCounts,
+        parentalPin = mainSection,
     )
 }
 
@@ -49,7 +53,7 @@ fun handleSeriesItemAction(
     selectedCategory: MutableState<String?>,
     isSearching: MutableState<Boolean>,
     searchQuery: MutableState<String>,
-    lockedCategoryId: MutableState<String>,
+    lockedCategoryId: MutableState<String?>,
     lockedCategoryTitle: MutableState<String>,
     showLockDialog: MutableState<Boolean>,
 
@@ -86,7 +90,7 @@ fun handleSeriesItemAction(
             // The scroll is launched rather than awaited, so it runs only after onItemClick has
             // returned.
             scope.launch {
-                ScrollToSelectedCoroutine(gridState, selectedIndex, focusJob, focusJob2)
+                FocusFirstSeriesJob(gridState, selectedIndex, focusJob, focusJob2).run(this)
             }
         }
     }

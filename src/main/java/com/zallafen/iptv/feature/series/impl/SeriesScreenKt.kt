@@ -40,6 +40,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -62,7 +63,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.pointerInput
@@ -81,6 +81,14 @@ import androidx.compose.ui.zIndex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.ui.text.style.TextOverflow
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.zallafen.iptv.core.model.Series
 import com.zallafen.iptv.core.model.SeriesInfo
 import com.streambuzz.leopro.R
@@ -91,17 +99,18 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 import java.util.Locale
 
-import unnamed.AppNumberFont
-import unnamed.CategoryOptionsDialog
+import unnamed.DisplayFontFamily
+import unnamed.CategoryActionSheet
 import unnamed.CategoryReorderDialog
-import unnamed.ContentFilter
 import unnamed.ErrorMessage
-import unnamed.LoadingIndicator
-import unnamed.LocalAppDimensions
 import unnamed.LocalAppFontFamily
-import unnamed.LocalTvMode
-import unnamed.PinDialog
-import unnamed.SidebarItem
+import unnamed.LocalIsDarkTheme
+import unnamed.ParentalPinDialog
+import unnamed.SeriesEntry
+import unnamed.SurfaceContainer
+import unnamed.UserPreferences
+import unnamed.WatchProgressRing
+import unnamed.ZxtvLoader
 import unnamed.scaledSp
 
 @Composable
@@ -121,20 +130,20 @@ fun SeriesScreen(
     seriesProgress: Map<Int, Float> = emptyMap(),
     parentalPin: String = "3536",
 ) {
-    val dimensions = LocalAppDimensions.current
+    val dimensions = MaterialTheme.typography
     // null means the dialog is closed. The menu and reorder dialogs are composed in every uiState,
     // using empty lists outside Success.
     val categoryMenuId = remember { mutableStateOf<String?>(null) }
     val reorderCategoryId = remember { mutableStateOf<String?>(null) }
     val success = uiState as? SeriesUiState.Success
     val categories = success?.categories ?: emptyList()
-    val favoriteIds = success?.favoriteIds ?: emptySet()
+    val favoriteIds = success?.lockedCategoryIds ?: emptySet()
 
     val menuCategoryId = categoryMenuId.value
     if (menuCategoryId != null) {
         val category = categories.firstOrNull { it.id == menuCategoryId }
         val isFavorite = menuCategoryId in favoriteIds
-        CategoryOptionsDialog(
+        CategoryActionSheet(
             category?.name ?: "",
             isFavorite,
             {
@@ -174,7 +183,7 @@ fun SeriesScreen(
         is SeriesUiState.Loading -> {
             Box(modifier = Modifier.fillMaxSize().background(Color(0xFF0D0F18))) {
                 Image(background, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-                LoadingIndicator()
+                ZxtvLoader()
             }
         }
         is SeriesUiState.Error -> {
@@ -307,7 +316,7 @@ fun SeriesScreen(
                         }
                         // The loading hint shows only while searching and only when the query has
                         // at least 3 characters.
-                        if (uiState.isSearching && searchQuery.value.length >= 3) {
+                        if (uiState.isFullSyncing && searchQuery.value.length >= 3) {
                             Row(
                                 modifier = Modifier
                                     .align(Alignment.CenterHorizontally)
@@ -366,7 +375,7 @@ fun SeriesScreen(
                         ) {
                             items(results, key = { it.id }) { item ->
                                 val index = results.indexOf(item)
-                                SeriesCard(
+                                SeriesPosterCard(
                                     item,
                                     Modifier,
                                     seriesProgress[item.id] ?: 0f,
@@ -388,7 +397,7 @@ fun SeriesScreen(
                     // Set when a card is clicked and cleared on the next resume.
                     val returningFromDetails = rememberSaveable { mutableStateOf(false) }
                     val showSidebar = rememberSaveable { mutableStateOf(true) }
-                    LocalTvMode.current
+                    LocalIsDarkTheme.current
                     val sidebarFocusRequester = remember { FocusRequester() }
                     // focusSidebar lives outside this branch, so a true set while leaving search
                     // is still true when this branch composes again. The effect then focuses the
@@ -401,7 +410,7 @@ fun SeriesScreen(
                     }
                     val scope = rememberCoroutineScope()
                     val gridState = rememberLazyGridState()
-                    uiState.recentlyWatched.isEmpty()
+                    uiState.recentlyWatchedIds.isEmpty()
                     val sidebarListState = rememberLazyListState()
                     // The sidebar starts at the top each time this branch is composed.
                     LaunchedEffect(Unit) {
@@ -429,17 +438,17 @@ fun SeriesScreen(
                     // category entries start at index 4. The "Latest Series" count is fixed at
                     // 100.
                     val sidebarItems = buildList {
-                        add(SidebarItem("search", "search", "Search", 0, "", false))
-                        add(SidebarItem("cat", "favorites", "Favorites", uiState.favorites.size, "", false))
-                        add(SidebarItem("cat", "recently", "Recently", uiState.recentlyWatched.size, "", false))
-                        add(SidebarItem("cat", "latest", "Latest Series", 100, "", false))
+                        add(SeriesEntry("search", "search", "Search", 0, "", false))
+                        add(SeriesEntry("cat", "favorites", "Favorites", uiState.favoriteIds.size, "", false))
+                        add(SeriesEntry("cat", "recently", "Recently", uiState.recentlyWatchedIds.size, "", false))
+                        add(SeriesEntry("cat", "latest", "Latest Series", 100, "", false))
                         for (category in uiState.categories) {
-                            val isRestricted = ContentFilter.isRestricted(category.name)
-                            val isFavorite = uiState.favoriteIds.contains(category.id)
+                            val isRestricted = UserPreferences.AdultCategoryFilter.isAdultCategory(category.name)
+                            val isFavorite = uiState.lockedCategoryIds.contains(category.id)
                             // Restricted categories stay masked until unlocked with the PIN
                             val isMasked = (isRestricted && category.id != unlockedCategoryId.value) || isFavorite
                             add(
-                                SidebarItem(
+                                SeriesEntry(
                                     "cat",
                                     category.id,
                                     if (isRestricted) "\u2014 \u2014 \u2014" else category.name,
@@ -520,7 +529,7 @@ fun SeriesScreen(
                                                             // as the final argument where confirm and click pass
                                                             // false.
                                                             Key.DirectionRight -> {
-                                                                selectSidebarItem(
+                                                                handleSeriesItemAction(
                                                                     sidebarItems, onSearchClick, onCategorySelected,
                                                                     unlockedCategoryId, isSearchMode, searchQuery,
                                                                     pendingCategoryId, pinTitle, showPinDialog, scope,
@@ -562,7 +571,7 @@ fun SeriesScreen(
                                                             if (longPressHandled.value) {
                                                                 longPressHandled.value = false
                                                             } else {
-                                                                selectSidebarItem(
+                                                                handleSeriesItemAction(
                                                                     sidebarItems, onSearchClick, onCategorySelected,
                                                                     unlockedCategoryId, isSearchMode, searchQuery,
                                                                     pendingCategoryId, pinTitle, showPinDialog, scope,
@@ -600,7 +609,7 @@ fun SeriesScreen(
                                                         // is selected, so touch and key selection stay in
                                                         // step.
                                                         sidebarSelectedIndex.intValue = index
-                                                        selectSidebarItem(
+                                                        handleSeriesItemAction(
                                                             sidebarItems, onSearchClick, onCategorySelected,
                                                             unlockedCategoryId, isSearchMode, searchQuery,
                                                             pendingCategoryId, pinTitle, showPinDialog, scope,
@@ -627,7 +636,7 @@ fun SeriesScreen(
                                                         item.count.toString(),
                                                         color = Color.White.copy(alpha = 0.6f),
                                                         fontSize = 11.sp,
-                                                        fontFamily = AppNumberFont,
+                                                        fontFamily = DisplayFontFamily,
                                                     )
                                                 }
                                             }
@@ -656,11 +665,11 @@ fun SeriesScreen(
                                     else -> uiState.categories
                                         .firstOrNull { it.id == uiState.selectedCategoryId }?.name ?: "Series"
                                 }
-                                (if (uiState.selectedCategoryId == "latest") uiState.latestSeries else uiState.series).size
+                                (if (uiState.selectedCategoryId == "latest") uiState.latest else uiState.series).size
                                 // The "latest" entry shows latestSeries; every other selection
                                 // shows series.
                                 val sourceSeries = if (uiState.selectedCategoryId == "latest") {
-                                    uiState.latestSeries
+                                    uiState.latest
                                 } else {
                                     uiState.series
                                 }
@@ -710,7 +719,7 @@ fun SeriesScreen(
                                         Text(
                                             title,
                                             color = Color.White,
-                                            fontSize = dimensions.titleFontSize,
+                                            fontSize = dimensions.titleMedium.fontSize,
                                             fontFamily = LocalAppFontFamily.current,
                                         )
                                     }
@@ -725,7 +734,7 @@ fun SeriesScreen(
                                             color = Color.White.copy(alpha = 0.7f),
                                             fontSize = 13.sp,
                                             fontWeight = FontWeight.Medium,
-                                            fontFamily = AppNumberFont,
+                                            fontFamily = DisplayFontFamily,
                                         )
                                     }
                                 }
@@ -871,7 +880,7 @@ fun SeriesScreen(
                                         } else {
                                             Modifier
                                         }
-                                        SeriesCard(
+                                        SeriesPosterCard(
                                             item,
                                             Modifier
                                                 .focusRequester(requester)
@@ -904,15 +913,15 @@ fun SeriesScreen(
                 // selected, in that order.
                 if (showPinDialog.value) {
                     Box(modifier = Modifier.fillMaxSize().zIndex(100f)) {
-                        PinDialog(
+                        ParentalPinDialog(
                             pinTitle.value,
                             {
                                 showPinDialog.value = false
                                 val categoryId = pendingCategoryId.value
                                 if (categoryId != null) {
                                     val category = uiState.categories.firstOrNull { it.id == categoryId }
-                                    val isRestricted = category?.name?.let { ContentFilter.isRestricted(it) } ?: false
-                                    if (uiState.favoriteIds.contains(categoryId)) {
+                                    val isRestricted = category?.name?.let { UserPreferences.AdultCategoryFilter.isAdultCategory(it) } ?: false
+                                    if (uiState.lockedCategoryIds.contains(categoryId)) {
                                         onRemoveFavoriteCategory(categoryId)
                                     }
                                     if (isRestricted) {
@@ -1054,5 +1063,122 @@ fun SeriesScreen(
             }
         }
         else -> {}
+    }
+}
+
+@Composable
+private fun SeriesPosterCard(
+    s: Series,
+    modifier: Modifier = Modifier,
+    progress: Float = 0f,
+    onClick: () -> Unit,
+    onLongPress: () -> Unit = {},
+    ) {
+    // This same source is passed to clickable below, so the focus state read here comes from the
+    // clickable's own focus events.
+    val interaction = remember { MutableInteractionSource() }
+    val focused by interaction.collectIsFocusedAsState()
+    val scale = if (focused) 1.08f else 1f
+    val animatedScale by animateFloatAsState(targetValue = scale, label = "poster")
+    // Fires the callback whenever the card gains focus
+    LaunchedEffect(focused) {
+        // The effect restarts on every focus change, but the callback runs only on the change to
+        // focused, not on losing focus.
+        if (focused) onLongPress()
+    }
+    Card(
+        modifier = modifier
+            .fillMaxWidth()
+            .aspectRatio(0.75f)
+            .scale(animatedScale)
+            .clickable(interactionSource = interaction, indication = null, onClick = onClick),
+        shape = RoundedCornerShape(10.dp),
+        colors = CardDefaults.cardColors(containerColor = SurfaceContainer),
+        border = if (focused) BorderStroke(2.dp, Color.White) else null,
+    ) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            // Fills the card colour behind the image so the card is never blank while loading.
+            Box(Modifier.fillMaxSize().background(SurfaceContainer))
+            val placeholder = painterResource(R.drawable.no_poster)
+            val context = LocalContext.current
+            // Always true, so every request built below crossfades.
+            val useCrossfade = remember(context) { true }
+            // The request is rebuilt only when the cover or crossfade flag changes, not on every
+            // recomposition.
+            val request = remember(s.cover, useCrossfade) {
+                val builder = ImageRequest.Builder(context)
+                    .data(s.cover.let { if (it.isBlank()) null else it })
+                if (useCrossfade) builder.crossfade(true)
+                builder.build()
+            }
+            AsyncImage(
+                model = request,
+                contentDescription = s.name,
+                modifier = Modifier.fillMaxSize(),
+                placeholder = placeholder,
+                error = placeholder,
+                fallback = placeholder,
+                contentScale = ContentScale.Crop,
+            )
+            val rating = s.rating
+            // Blank, "0" and "0.0" ratings hide the badge; other zero spellings such as "0.00"
+            // still show it.
+            if (!rating.isBlank() && rating != "0" && rating != "0.0") {
+                Row(
+                    modifier = Modifier
+                        .align(Alignment.TopStart)
+                        .padding(6.dp)
+                        .clip(RoundedCornerShape(6.dp))
+                        .background(Color.Black.copy(alpha = 0.7f))
+                        .padding(horizontal = 5.dp, vertical = 2.dp),
+                    horizontalArrangement = Arrangement.spacedBy(3.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Icon(
+                        Icons.Filled.Star,
+                        contentDescription = null,
+                        modifier = Modifier.size(10.dp),
+                        tint = Color(0xFFFFFFFF),
+                    )
+                    Text(
+                        rating,
+                        color = Color.White,
+                        fontSize = 8.sp,
+                        fontWeight = FontWeight.Bold,
+                        fontFamily = LocalAppFontFamily.current,
+                    )
+                }
+            }
+            // The ring only appears above 2% progress, so a barely started series shows none;
+            // exactly 0.02 also shows none.
+            if (progress > 0.02f) {
+                WatchProgressRing(
+                    progress,
+                    Modifier.align(Alignment.TopEnd).padding(6.dp),
+                    30.dp,
+                )
+            }
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter)
+                    .background(
+                        Brush.verticalGradient(
+                            listOf(Color.Transparent, Color.Black.copy(alpha = 0.8f), Color.Black),
+                        ),
+                    )
+                    .padding(start = 6.dp, top = 20.dp, end = 6.dp, bottom = 6.dp),
+            ) {
+                Text(
+                    s.name,
+                    color = Color.White,
+                    fontSize = 9.sp,
+                    fontWeight = FontWeight.Bold,
+                    fontFamily = LocalAppFontFamily.current,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
     }
 }
