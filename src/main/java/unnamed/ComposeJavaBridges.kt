@@ -20,7 +20,9 @@ import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,6 +68,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImagePainter
 import androidx.compose.runtime.SkippableUpdater as RuntimeSkippableUpdater
@@ -168,6 +171,9 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.padding(horizontal.dp, vertical.dp)
+    /** The four sides; the callers' default mask is redundant, as a left-out side is 0. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 /** androidx.compose.foundation.BackgroundKt's background with a packed Color. */
@@ -180,11 +186,17 @@ object BackgroundKt {
 object Borders {
     @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape) =
         modifier.border(width.dp, Color(color.toULong()), shape)
+    @JvmStatic fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape) = modifier.border(width.dp, brush, shape)
 }
 
 /** androidx.compose.foundation.ClickableKt's clickable with its defaults. */
 object ClickableKt {
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+    /** With the interaction source the item's focus state reads; mask bit 4 leaves enabled at true (no role). */
+    @JvmStatic fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: () -> Unit, mask: Int,
+    ) = modifier.clickable(interactionSource, indication, enabled || mask and 4 != 0, onClickLabel, null, onClick)
 }
 
 /** Rounded shapes of androidx.compose.foundation.shape.RoundedCornerShapeKt; radii in dp. */
@@ -352,4 +364,25 @@ object AsyncImageKt {
         model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError,
         alignment, contentScale, alpha, colorFilter, filterQuality,
     )
+}
+
+/** A remembered slot's new interaction source, stored in the slot the caller has just read. */
+object InteractionSources {
+    @JvmStatic fun create(composer: Composer) = MutableInteractionSource().also { composer.updateRememberedValue(it) }
+}
+
+/** TextUnit members for the sizes the Java composables hold packed (a TextUnit is a long on the JVM). */
+object TextUnits {
+    @JvmStatic @JvmName("checkArithmetic")
+    fun checkArithmetic(size: TextUnit) = check(!size.isUnspecified) { "Cannot perform operation for Unspecified type." }
+}
+
+object TextUnitMath {
+    @JvmStatic @JvmName("getValue") fun getValue(size: TextUnit) = size.value
+}
+
+/** Two-stop gradients of packed colours. */
+object Gradients {
+    @JvmStatic fun vertical(top: Long, bottom: Long) = Brush.verticalGradient(listOf(Color(top.toULong()), Color(bottom.toULong())))
+    @JvmStatic fun horizontal(start: Long, end: Long) = Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong())))
 }

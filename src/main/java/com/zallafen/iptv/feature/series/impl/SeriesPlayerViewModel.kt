@@ -30,11 +30,11 @@ import unnamed.StreamUrlFactory
 import unnamed.UserPreferences
 
 @HiltViewModel
-internal class SeriesPlayerViewModel @Inject constructor(
-    private val player: PlayerController,
+class SeriesPlayerViewModel @Inject constructor(
+    val player: PlayerController,
     private val authUrlBuilder: StreamUrlFactory,
     private val seriesRepository: SeriesRepository,
-    private val userPreferences: UserPreferences,
+    val userPreferences: UserPreferences,
     private val stalkerResolver: StalkerStreamResolver,
     @ApplicationContext private val context: Context
 ) : ViewModel() {
@@ -65,8 +65,8 @@ internal class SeriesPlayerViewModel @Inject constructor(
     private val _savedPosition = MutableStateFlow(0L)
 
     // ── Scale mode and quality label ─────────────────────────────────────────
-    private val _scaleMode = MutableStateFlow("fill")
-    val scaleModeFlow: StateFlow<String> = _scaleMode.asStateFlow()
+    val scaleMode = MutableStateFlow("fill")
+    val scaleModeFlow: StateFlow<String> = scaleMode.asStateFlow()
 
     private val _qualityLabel = MutableStateFlow("")
     val qualityLabelFlow: StateFlow<String> = _qualityLabel.asStateFlow()

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -9,15 +10,20 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
 import com.zallafen.iptv.feature.series.impl.SeriesPlayerScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The navigation destination for the series player. It takes four arguments, the same as the
  * composable content lambda.
  */
-public final class SeriesPlayerRoute extends Lambda implements QuadFunction {
+public final class SeriesPlayerRoute extends Lambda implements Function4 {
     public final Function0<Unit> onBack;
 
-    public SeriesPlayerRoute(NavigationCallback callback) {
+    public SeriesPlayerRoute(Function0<Unit> callback) {
         super(4);
         this.onBack = callback;
     }
@@ -25,13 +31,13 @@ public final class SeriesPlayerRoute extends Lambda implements QuadFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument is the Compose "changed" bitmask, which arrives boxed.
-        Content((ComposableScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        Content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void Content(ComposableScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
+    public final void Content(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         // Every return path below closes this trace section only when tracing is active, so start

@@ -25,6 +25,6 @@ class ResizeModeCoroutine(
         }
         // The saved value comes from the model, not from scaleModeState.
         val scaleMode = model.scaleMode.value
-        model.playerPreferences.saveScaleMode(scaleMode)
+        model.userPreferences.setLiveAspectRatio(scaleMode)
     }
 }

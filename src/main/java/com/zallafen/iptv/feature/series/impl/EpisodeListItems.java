@@ -10,50 +10,50 @@ import com.zallafen.iptv.core.model.Episode;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.m51;
-import unnamed.nd3;
-import unnamed.oz0;
-import unnamed.rg0;
-import unnamed.rm0;
-import unnamed.um0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /* compiled from: SeriesDetailScreen.kt */
-public final class EpisodeListItems extends h21 implements um0 {
+public final class EpisodeListItems extends Lambda implements Function4 {
     public final List<Episode> episodes;
     public final Map<Integer, Float> progressByEpisode;
     public final int selectedEpisodeId;
     public final int focusedIndex;
-    public final rg0 focusRequester;
-    public final rm0<Integer, Integer, nd3> onEpisodeClick;
+    public final FocusRequester focusRequester;
+    public final Function2<Integer, Integer, Unit> onEpisodeClick;
     public final int seriesId;
 
     /**
      * Renders one episode row per lazy-list index. It supplies progress, selection, focus and the
      * click callback for each row.
      */
-    public EpisodeListItems(List<Episode> list, Map<Integer, Float> map, int i, int i2, rg0 focusRequester, rm0<? super Integer, ? super Integer, nd3> function2, int i3) {
+    public EpisodeListItems(List<Episode> list, Map<Integer, Float> map, int i, int i2, FocusRequester focusRequester, Function2<? super Integer, ? super Integer, Unit> function2, int i3) {
         super(4);
         this.episodes = list;
         this.progressByEpisode = map;
         this.selectedEpisodeId = i;
         this.focusedIndex = i2;
         this.focusRequester = focusRequester;
-        this.onEpisodeClick = (rm0<Integer, Integer, nd3>) function2;
+        this.onEpisodeClick = (Function2<Integer, Integer, Unit>) function2;
         this.seriesId = i3;
     }
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        invoke((m51) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
-        return nd3.ulov;
+        invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(m51 lazyItemScope, int i, Composer composer, int i2) {
-        oz0.lls(lazyItemScope, "$this$items");
+    public final void invoke(LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$items");
         if ((i2 & 112) == 0) {
             // When the caller passed no change bits for the index, they are computed here: 32 if
             // it changed, 16 if not.
@@ -73,10 +73,10 @@ public final class EpisodeListItems extends h21 implements um0 {
             if (f != null) {
                 f2 = f.floatValue();
             }
-            androidx.compose.ui.vdok.ulov modifier = androidx.compose.ui.vdok.ulov.vdb;
+            Modifier.Companion modifier = Modifier.Companion;
             // Only the row at focusedIndex carries the focus requester. Selection is matched by
             // episode id, not by position.
-            SeriesDetailScreenKt.EpisodeRow(episode, new EpisodeClickAction(onEpisodeClick, seriesId, episode), i == focusedIndex ? androidx.compose.ui.focus.klgyny.ulov(modifier, focusRequester) : modifier, f2, episode.getId() == selectedEpisodeId, composer, 8, 0);
+            SeriesDetailScreenKt.EpisodeRow(episode, new EpisodeClickAction(onEpisodeClick, seriesId, episode), i == focusedIndex ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, focusRequester) : modifier, f2, episode.getId() == selectedEpisodeId, composer, 8, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
@@ -86,14 +86,14 @@ public final class EpisodeListItems extends h21 implements um0 {
         composer.skipToGroupEnd();
     }
 
-    public static final class EpisodeClickAction extends h21 implements bm0 {
-        public final rm0<Integer, Integer, nd3> onEpisodeClick;
+    public static final class EpisodeClickAction extends Lambda implements Function0 {
+        public final Function2<Integer, Integer, Unit> onEpisodeClick;
         public final int seriesId;
         public final Episode episode;
 
-        public EpisodeClickAction(rm0<? super Integer, ? super Integer, nd3> function2, int i, Episode episode) {
+        public EpisodeClickAction(Function2<? super Integer, ? super Integer, Unit> function2, int i, Episode episode) {
             super(0);
-            this.onEpisodeClick = (rm0<Integer, Integer, nd3>) function2;
+            this.onEpisodeClick = (Function2<Integer, Integer, Unit>) function2;
             this.seriesId = i;
             this.episode = episode;
         }
@@ -102,7 +102,7 @@ public final class EpisodeListItems extends h21 implements um0 {
         public final Object invoke() {
             // Arguments go as series id first, then episode id.
             onEpisodeClick.invoke(Integer.valueOf(seriesId), Integer.valueOf(episode.getId()));
-            return nd3.ulov;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,14 +7,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import unnamed.GestureScope
-import unnamed.PlayerRouteBody
-import unnamed.ScopeRunner
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Builds the drag callbacks and hands them to the gesture handler of this scope.
  */
-internal suspend fun GestureScope.PlayerRouteLaunchBlock(
+internal suspend fun PointerInputScope.PlayerRouteLaunchBlock(
     isDragging: MutableState<Boolean>,
     dragJob: MutableState<Job?>,
     dragSeekMs: MutableFloatState,
@@ -27,7 +26,7 @@ internal suspend fun GestureScope.PlayerRouteLaunchBlock(
 ) {
     // All four callbacks are built from the same state holders, so a value one callback writes is
     // what the others read.
-    val onDragStarted = DragStartAction(isDragging, dragJob, dragSeekMs, durationMs, positionMs)
+    val onDragStarted = DragDeltaAction(isDragging, dragJob, dragSeekMs, durationMs, positionMs)
     val onDragStopped =
         DragEndAction(
             viewModel,
@@ -47,18 +46,13 @@ internal suspend fun GestureScope.PlayerRouteLaunchBlock(
             scope
         )
 
-    val onDragDelta = DragDeltaAction(dragSeekMs, durationMs, positionMs)
+    val onDragDelta = DragAction(dragSeekMs, durationMs, positionMs)
 
-    // The callbacks are positional: start, delta, stop, then reset. The last slot is always null
-    // here.
-    ScopeRunner.runWithScope(
-        this,
-        PlayerRouteBody(
+    // The callbacks are positional: start, stop, then reset on a cancelled drag, and the delta last.
+    detectHorizontalDragGestures(
             onDragStarted,
-            onDragDelta,
             onDragStopped,
             resetInteractionTimer,
-            null
-        )
+            onDragDelta
     )
 }

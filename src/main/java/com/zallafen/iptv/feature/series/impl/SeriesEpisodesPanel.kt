@@ -44,8 +44,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.zallafen.iptv.core.model.Episode
-import unnamed.AdaptiveDimens
-import unnamed.ColorPalette
+import androidx.compose.material3.MaterialTheme
+import unnamed.PlayerDimens
 import unnamed.LocalAppFontFamily
 
 /**
@@ -54,7 +54,7 @@ import unnamed.LocalAppFontFamily
  */
 @Composable
 internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
-    dims: AdaptiveDimens,
+    dims: PlayerDimens,
     expanded: MutableState<Boolean>,
     index: Int,
     episodes: State<List<Episode>>,
@@ -67,7 +67,7 @@ internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
         .width(width)
         .fillMaxHeight()
         .background(Color(0xF00A0A14), RectangleShape)
-        .border(1.dp, ColorPalette.onSurface.copy(alpha = 0.06f), RoundedCornerShape(0))
+        .border(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.06f), RoundedCornerShape(0))
         .onPreviewKeyEvent {
             // Runs in the preview pass, so Back from any focused child closes the panel. Only
             // KeyDown is consumed, and returning true stops Back from reaching outer handlers.
@@ -104,7 +104,7 @@ internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
         ) {
             Text(
                 text = if (currentSeason != null) "Episodes \u00B7 Season ${currentSeason}" else "Episodes",
-                color = ColorPalette.onSurface,
+                color = MaterialTheme.colorScheme.onSurface,
                 fontSize = dims.titleFontSize,
                 fontFamily = LocalAppFontFamily.current
             )
@@ -117,13 +117,13 @@ internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
                     .size(dims.closeButtonSize)
                     .clip(CircleShape)
                     .background(
-                        if (isFocused) ColorPalette.onSurface.copy(alpha = 0.25f)
-                        else ColorPalette.onSurface.copy(alpha = 0.1f)
+                        if (isFocused) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.25f)
+                        else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f)
                     )
                     .border(
                         1.dp,
-                        if (isFocused) ColorPalette.onSurface.copy(alpha = 0.8f)
-                        else ColorPalette.onSurface.copy(alpha = 0.1f),
+                        if (isFocused) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.8f)
+                        else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f),
                         CircleShape
                     )
                     .onPreviewKeyEvent {
@@ -148,7 +148,7 @@ internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
                     imageVector = Icons.Filled.Close,
                     contentDescription = null,
                     modifier = Modifier.size(dims.closeIconSize),
-                    tint = ColorPalette.onSurface
+                    tint = MaterialTheme.colorScheme.onSurface
                 )
             }
         }
@@ -176,16 +176,16 @@ internal fun AnimatedVisibilityScope.SeriesEpisodesPanel(
             state = listState,
             verticalArrangement = Arrangement.spacedBy(dims.listPadding * 0.7f)
         ) {
-            EpisodeListItems(
-                episodes = episodeList,
-                focusedEpisodeId = focusedEpisodeId,
-                progress = seriesKey,
-                focusRequester = focusRequester,
-                dims = dims,
-                selectedEpisodeId = selectedEpisodeId,
-                viewModel = viewModel,
-                expanded = expanded
-            )
+            EpisodeListContentLambda(
+                episodeList,
+                focusedEpisodeId,
+                seriesKey,
+                focusRequester,
+                dims,
+                selectedEpisodeId,
+                viewModel,
+                expanded
+            ).invoke(this)
         }
     }
 }

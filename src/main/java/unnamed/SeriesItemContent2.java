@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ScaleKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import androidx.compose.foundation.FocusableKt;
@@ -10,8 +22,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.zallafen.iptv.core.model.SeriesInfo;
+import com.zallafen.iptv.feature.series.impl.SeriesBackdropCard;
 import com.zallafen.iptv.feature.series.impl.TrailerClickHandler;
-import com.zallafen.iptv.feature.series.impl.TrailerItemContent;
 
 import java.util.List;
 
@@ -19,7 +31,7 @@ import java.util.List;
  * Item lambda taking scope, index, composer and change flags; each index renders the title at that
  * position in items as a trailer card.
  */
-public final class SeriesItemContent2 extends Lambda implements QuadFunction {
+public final class SeriesItemContent2 extends Lambda implements Function4 {
 
     public final List items;
 
@@ -68,35 +80,35 @@ public final class SeriesItemContent2 extends Lambda implements QuadFunction {
             // read.
             composer.startReplaceableGroup(271142168);
             Object rememberedValue = composer.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue == Composer.Companion.getEmpty()
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty()
                     ? InteractionSources.create(composer) : rememberedValue);
             composer.endReplaceableGroup();
             // Focus of this interaction source drives both the 1.05 scale animation and the border
             // colour.
-            State<Boolean> focused = FocusStates.collectIsFocusedAsState(interactionSource, composer, 6);
+            State<Boolean> focused = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
 
-            State<Float> scale = FloatAnimations.animateFloatAsState(focused.getValue().booleanValue() ? 1.05f : 1.0f, null, 0.0f, "trailer", null, composer, 3072, 22);
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(focused.getValue().booleanValue() ? 1.05f : 1.0f, null, 0.0f, "trailer", null, composer, 3072, 22);
             // 1.7777778f is 16/9.
-            androidx.compose.ui.vdok modifier = ScaleModifiers.scale(
-                    androidx.compose.foundation.layout.ulov.ulov(
-                            androidx.compose.foundation.layout.obltqeai.rd(androidx.compose.ui.vdok.ulov.vdb, 180),
-                            1.7777778f),
+            Modifier modifier = ScaleKt.scale(
+                    androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(
+                            SizeKt.width(Modifier.Companion, 180),
+                            1.7777778f, false),
                     ((Number) scale.getValue()).floatValue());
             float borderWidth = 2;
-            long borderColor = focused.getValue().booleanValue() ? AppColors.focusedBorder : AppColors.unfocusedBorder;
+            long borderColor = focused.getValue().booleanValue() ? ColorPalette.WHITE : ColorPalette.withAlpha(ColorPalette.WHITE, 0.2f);
             float cornerRadius = 8;
             // The same interaction source reaches the modifier holding TrailerClickHandler and the
             // focus modifier, so focus seen there feeds the state above.
-            Cards.card(
-                    FocusableKt.vdb(
-                            androidx.compose.foundation.lls.vdb(
-                                    Borders.border(modifier, borderWidth, borderColor, CornerShapes.rounded(cornerRadius)),
+            CardKt.Card(
+                    FocusableKt.focusable(
+                            ClickableKt.clickable(
+                                    Borders.border(modifier, borderWidth, borderColor, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)),
                                     interactionSource, null, false, null,
                                     new TrailerClickHandler(this.context, this.seriesInfo, title), 28),
-                            interactionSource, 1),
-                    CornerShapes.rounded(cornerRadius), null, null, null,
-                    (TriFunction) ComposableLambdaKt.composableLambda(composer, -937643354, true,
-                            new TrailerItemContent(this.seriesInfo, title)),
+                            true, interactionSource),
+                    RoundedCornerShapeKt.RoundedCornerShape(cornerRadius), null, null, null,
+                    (Function3) ComposableLambdaKt.composableLambda(composer, -937643354, true,
+                            new SeriesBackdropCard(this.seriesInfo, title)),
                     composer, 196608, 28);
 
             if (ComposerKt.isTraceInProgress()) {

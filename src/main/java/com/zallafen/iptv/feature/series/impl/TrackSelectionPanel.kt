@@ -1,21 +1,25 @@
 package com.zallafen.iptv.feature.series.impl
 
-import androidx.compose.foundation.layout.dwc
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
+import unnamed.LocalAppFontFamily
+import unnamed.PlayerController
 import unnamed.PlayerDimens
-import unnamed.PlayerTracks
-import unnamed.SectionDivider
-import unnamed.ac3
-import unnamed.k73
-import unnamed.l83
-import unnamed.qd
-import unnamed.rg0
-import unnamed.zi0
 
 /**
  * Shows the audio section, the subtitle section, or both when navMode is empty. Subtitle selection
@@ -24,9 +28,9 @@ import unnamed.zi0
 @Composable
 fun TrackSelectionPanel(
     dims: PlayerDimens,
-    audioTracks: List<PlayerTracks.Track>,
-    subtitleTracks: List<PlayerTracks.Track>,
-    focusJob: rg0,
+    audioTracks: List<PlayerController.TrackInfo>,
+    subtitleTracks: List<PlayerController.TrackInfo>,
+    focusJob: FocusRequester,
     navMode: MutableState<String>,
     selectedAudioIndex: MutableIntState,
     viewModel: SeriesPlayerViewModel,
@@ -35,53 +39,53 @@ fun TrackSelectionPanel(
 ) {
     // Empty mode draws both sections, audio first.
     if (navMode.value == "audio" || navMode.value.isEmpty()) {
-        k73.klgyny(
+        Text(
             "AUDIO",
             Modifier.padding(bottom = dims.smallSpacing),
-            qd.klgyny(qd.klgyny, 0.3f),
+            Color.White.copy(alpha = 0.3f),
             dims.labelTextSize,
             null,
-            zi0.rd,
-            ac3.lls.current,
-            l83.vdb(1.5)
+            FontWeight.SemiBold,
+            LocalAppFontFamily.current,
+            1.5.sp
         )
         // With no audio tracks, a hint stands in for the option rows.
         if (audioTracks.isEmpty()) {
-            k73.klgyny(
+            Text(
                 "No audio tracks",
                 Modifier.padding(vertical = dims.smallSpacing),
-                qd.klgyny(qd.klgyny, 0.3f),
+                Color.White.copy(alpha = 0.3f),
                 dims.hintTextSize,
                 null,
                 null,
-                ac3.lls.current
+                LocalAppFontFamily.current
             )
         } else {
             // Title falls back from label to language to position, so a third unnamed track reads
             // "Track 3". Only the first row gets focusJob, so focus starts there.
             audioTracks.forEachIndexed { index, track ->
                 TrackOptionRow(
-                    title = track.label.ifBlank { track.language.ifBlank { "Track ${index + 1}" } },
+                    title = track.name.ifBlank { track.language.orEmpty().ifBlank { "Track ${index + 1}" } },
                     isSelected = index == selectedAudioIndex.intValue,
                     focusRequester = if (index == 0) focusJob else null,
-                    onClick = AudioTrackClick(viewModel, track, index, selectedAudioIndex, audioTrackIndex)
+                    onClick = SelectEpisodeClick(viewModel, track, index, selectedAudioIndex, audioTrackIndex)
                 )
             }
         }
     }
     if (navMode.value == "subtitle" || navMode.value.isEmpty()) {
         if (navMode.value != "audio") {
-            SectionDivider(Modifier.dwc(dims.sectionSpacing))
+            HorizontalDivider(Modifier.padding(vertical = dims.sectionSpacing))
         }
-        k73.klgyny(
+        Text(
             "SUBTITLES",
             Modifier.padding(bottom = dims.smallSpacing),
-            qd.klgyny(qd.klgyny, 0.3f),
+            Color.White.copy(alpha = 0.3f),
             dims.labelTextSize,
             null,
-            zi0.rd,
-            ac3.lls.current,
-            l83.vdb(1.5)
+            FontWeight.SemiBold,
+            LocalAppFontFamily.current,
+            1.5.sp
         )
         // Off maps to selectedSubtitleIndex 0. It takes focusJob only in subtitle mode; in
         // combined mode the first audio row keeps it.
@@ -95,24 +99,39 @@ fun TrackSelectionPanel(
         )
         // With no subtitle tracks, Off stays selectable above the hint.
         if (subtitleTracks.isEmpty()) {
-            k73.klgyny(
+            Text(
                 "No subtitle tracks",
                 Modifier.padding(vertical = dims.smallSpacing),
-                qd.klgyny(qd.klgyny, 0.3f),
+                Color.White.copy(alpha = 0.3f),
                 dims.hintTextSize,
                 null,
                 null,
-                ac3.lls.current
+                LocalAppFontFamily.current
             )
         } else {
             // Subtitle rows are numbered from 1 because index 0 is the "Off" row.
             subtitleTracks.forEachIndexed { index, track ->
                 TrackOptionRow(
-                    title = track.label.ifBlank { track.language.ifBlank { "Subtitle ${index + 1}" } },
+                    title = track.name.ifBlank { track.language.orEmpty().ifBlank { "Subtitle ${index + 1}" } },
                     isSelected = (index + 1) == selectedSubtitleIndex.intValue,
-                    onClick = SubtitleTrackClick(viewModel, track, index, selectedSubtitleIndex, audioTrackIndex)
+                    onClick = NextEpisodeClick(viewModel, track, index, selectedSubtitleIndex, audioTrackIndex)
                 )
             }
         }
     }
+}
+
+/** One choice of the track panel; the selected one is marked and tinted. */
+@Composable
+internal fun TrackOptionRow(title: String, isSelected: Boolean, focusRequester: FocusRequester? = null, onClick: () -> Unit) {
+    Text(
+        (if (isSelected) "\u2713 " else "") + title,
+        Modifier.fillMaxWidth()
+            .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
+            .background(if (isSelected) Color.White.copy(alpha = 0.15f) else Color.Transparent)
+            .clickable(onClick = onClick)
+            .padding(8.dp),
+        color = Color.White,
+        fontFamily = LocalAppFontFamily.current,
+    )
 }

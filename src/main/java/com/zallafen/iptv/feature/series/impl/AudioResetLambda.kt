@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 
 internal class AudioResetLambda(
     private val lastInteractionTime: MutableIntState,
-    private val selectedTrackType: MutableState<String?>,
+    private val selectedTrackType: MutableState<String>,
     private val dragJob: MutableState<Job?>,
     private val isDragging: MutableState<Boolean>,
     private val controlsVisible: MutableState<Boolean>,

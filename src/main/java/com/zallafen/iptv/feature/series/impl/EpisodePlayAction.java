@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.zallafen.iptv.core.model.Episode;
 
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click counterpart of EpisodeKeyHandler. It starts the episode at position 0 and then hides the
  * dialog, in the same order.
  */
-public final class EpisodePlayAction extends h21 implements bm0 {
+public final class EpisodePlayAction extends Lambda implements Function0 {
     public final SeriesPlayerViewModel viewModel;
     public final Episode episode;
     public final MutableState<Boolean> dialogState;
@@ -28,6 +28,6 @@ public final class EpisodePlayAction extends h21 implements bm0 {
     public final Object invoke() {
         viewModel.playEpisode(episode.getId(), 0L);
         SeriesPlayerScreenKt.setDialogVisible(dialogState, false);
-        return nd3.ulov;
+        return Unit.INSTANCE;
     }
 }

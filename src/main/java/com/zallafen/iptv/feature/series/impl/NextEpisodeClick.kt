@@ -3,20 +3,20 @@ package com.zallafen.iptv.feature.series.impl
 import androidx.compose.runtime.MutableIntState
 import unnamed.PlayerController
 
-internal class SelectEpisodeClick(
+internal class NextEpisodeClick(
     private val viewModel: SeriesPlayerViewModel,
-    private val track: PlayerController.Track,
+    private val track: PlayerController.TrackInfo,
     private val trackIndex: Int,
     private val episodeIndex: MutableIntState,
     private val reloadCount: MutableIntState
 ) : () -> Unit {
     /**
-     * Sets `episodeIndex` to `trackIndex` itself. The `reloadCount` bump still signals a reload
-     * when that index is already current.
+     * Points `episodeIndex` past `trackIndex` without a bounds check. Bumping `reloadCount` forces
+     * observers to react even when the index is unchanged.
      */
     override fun invoke() {
-        viewModel.playerController.setRepeatMode(track.id)
-        episodeIndex.intValue = trackIndex
+        viewModel.player.selectTrack(track.index)
+        episodeIndex.intValue = trackIndex + 1
         reloadCount.intValue = reloadCount.intValue + 1
     }
 }

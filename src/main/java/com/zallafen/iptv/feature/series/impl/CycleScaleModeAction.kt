@@ -24,7 +24,7 @@ class CycleScaleModeAction(
         // An unknown mode gives indexOf -1 and restarts at "fill". After "4:3" it wraps to "fill".
         val next = modes[(modes.indexOf(current) + 1) % modes.size]
         viewModel.scaleMode.value = next
-        viewModel.logger.persist(next)
+        scope.launch { viewModel.userPreferences.setLiveAspectRatio(next) }
         // next always comes from modes, so the else branch is never taken.
         val label = when (next) { "fill" -> "FILL"; "fit" -> "FIT"; "16:9" -> "16:9"; "4:3" -> "4:3"; else -> "FILL" }
         scaleModeLabel.value = label

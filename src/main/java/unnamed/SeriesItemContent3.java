@@ -1,6 +1,33 @@
 package unnamed;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.layout.ContentScale;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ScaleKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.FocusableKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
@@ -8,17 +35,14 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.obltqeai$ulov;
 
 import java.util.List;
 import java.util.Map;
 
-public final class SeriesItemContent3 extends Lambda implements QuadFunction {
+public final class SeriesItemContent3 extends Lambda implements Function4 {
     public final List keys;
     public final Map labels;
 
@@ -68,42 +92,39 @@ public final class SeriesItemContent3 extends Lambda implements QuadFunction {
             composer.startReplaceableGroup(271149064);
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = RememberSupport.createFlingBehavior(composer);
+                remembered = InteractionSources.create(composer);
             }
-            FlingBehavior flingBehavior = (FlingBehavior) remembered;
+            MutableInteractionSource flingBehavior = (MutableInteractionSource) remembered;
             composer.endReplaceableGroup();
-            final State<Boolean> isFocused = FocusCollectors.collectIsFocusedAsState(flingBehavior, composer, 6);
+            final State<Boolean> isFocused = FocusInteractionKt.collectIsFocusedAsState(flingBehavior, composer, 6);
             // Focused items scale to 1.08; others return to 1.0.
-            State<Float> scale = AnimateAsState.animateFloatAsState(isFocused.getValue().booleanValue() ? 1.08F : 1.0F, null, 0.0F, "cast", null, composer, 3072, 22);
+            State<Float> scale = AnimateAsStateKt.animateFloatAsState(isFocused.getValue().booleanValue() ? 1.08F : 1.0F, null, 0.0F, "cast", null, composer, 3072, 22);
             boolean focused = isFocused.getValue().booleanValue();
-            Modifier.Companion base = Modifier.Companion.vdb;
+            Modifier.Companion base = Modifier.Companion;
             // Both branches use width 2 and corner 24, so focus changes only the border paint,
             // never its geometry.
             if (focused) {
-                ColorPalette[] colors = new ColorPalette[2];
                 // Both stops use the same value, so the gradient paints a single colour.
-                long first = ColorUtils.fromArgb(4294967295L);
-                colors[0] = new ColorPalette(first);
-                long second = ColorUtils.fromArgb(4294967295L);
-                colors[1] = new ColorPalette(second);
-                Brush brush = BrushFactory.Companion.gradient(CollectionsKt.listOf(colors), 0.0F, 14);
-                CornerShape shape = CircleShape.create(24);
-                modifier = new BorderModifierNodeElement(2, brush, shape);
+                long first = ColorKt.Color(4294967295L);
+                long second = ColorKt.Color(4294967295L);
+                Brush brush = Gradients.horizontal(first, second);
+                Shape shape = RoundedCornerShapeKt.RoundedCornerShape(24);
+                modifier = Borders.border(base, 2, brush, shape);
             } else {
-                modifier = BorderModifiers.border(base, 2, ColorPalette.Transparent, CircleShape.create(24));
+                modifier = Borders.border(base, 2, ColorPalette.withAlpha(ColorPalette.BLACK, 0.0F), RoundedCornerShapeKt.RoundedCornerShape(24));
             }
             // static field read through a typed null reference
-            Alignment.Horizontal alignment = ((Alignments.Defaults) null).centerHorizontally;
-            Arrangements.Spaced horizontalArrangement = Arrangements.spacedBy(4);
-            Modifier itemModifier = FocusableKt.vdb(androidx.compose.foundation.lls.vdb(ScaleKt.scale(androidx.compose.foundation.layout.obltqeai.rd(base, 70), ((Number) scale.getValue()).floatValue()), flingBehavior, null, false, null, com.zallafen.iptv.feature.series.impl.SeriesActions.onItemClick, 28), flingBehavior, 1);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical horizontalArrangement = Arrangements.spacedBy(4);
+            Modifier itemModifier = FocusableKt.focusable(ClickableKt.clickable(ScaleKt.scale(SizeKt.width(base, 70), ((Number) scale.getValue()).floatValue()), flingBehavior, null, false, null, com.zallafen.iptv.feature.series.impl.UnitLambda.INSTANCE, 28), true, flingBehavior);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(horizontalArrangement, alignment, composer, 54);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(horizontalArrangement, alignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            UiNode.Companion.getClass();
-            obltqeai$ulov constructor = UiNode.Companion.Constructor;
-            ComposableLambda columnContent = LayoutComposables.wrapContent(itemModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            ComposableLambda columnContent = LayoutKt.modifierMaterializerOf(itemModifier);
             // Fails fast if this composer is not driving the expected applier.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -117,27 +138,27 @@ public final class SeriesItemContent3 extends Lambda implements QuadFunction {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(composer);
-            UiNode.Companion.MeasurePolicySetter setMeasurePolicy = UiNode.Companion.SetMeasurePolicy;
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Updater.set_impl_2(columnUpdater, columnMeasurePolicy, setMeasurePolicy);
-            UiNode.Companion.CompositionLocalsSetter setCompositionLocals = UiNode.Companion.SetCompositionLocals;
+            Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Updater.set_impl_2(columnUpdater, currentCompositionLocalMap, setCompositionLocals);
-            UiNode.Companion.CompositeKeyHashSetter setCompositeKeyHash = UiNode.Companion.SetCompositeKeyHash;
+            Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one,
             // avoiding redundant node updates.
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), keyHash)) {
-                NodeUpdates.setCompositeKeyHash(keyHash, columnUpdater, keyHash, setCompositeKeyHash);
+                CompositeKeyHashes.update(keyHash, columnUpdater, keyHash, setCompositeKeyHash);
             }
-            ContentInvoker.invokeAndStartGroup(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-            long color = ColorPalette.Foreground;
+            ContentMaterializer.materialize(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+            long color = ColorPalette.WHITE;
             // The circle clip comes before the 10% tint, so the tint follows the rounded shape;
             // the focus border is appended last.
-            Modifier boxModifier = androidx.compose.foundation.klgyny.vdb(ClipModifiers.clip(androidx.compose.foundation.layout.obltqeai.ivio(base, 48), CircleShape.create(24)), ColorPalette.withAlpha(color, 0.1F), RectangleShape.INSTANCE).then(modifier);
+            Modifier boxModifier = BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(SizeKt.size(base, 48), RoundedCornerShapeKt.RoundedCornerShape(24)), ColorPalette.withAlpha(color, 0.1F), RectangleShapeKt.getRectangleShape()).then(modifier);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxLayout.rememberBoxMeasurePolicy(((Alignments.Defaults) null).center, false, composer, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            ComposableLambda boxContent = LayoutComposables.wrapContent(boxModifier);
+            ComposableLambda boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -147,16 +168,16 @@ public final class SeriesItemContent3 extends Lambda implements QuadFunction {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = NodeSetup.applyMeasurePolicyAndLocals(composer, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocals);
+            Composer boxUpdater = NodeUpdates.setPolicyAndLocals(composer, boxMeasurePolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocals);
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), keyHash2)) {
-                NodeUpdates.setCompositeKeyHash(keyHash2, boxUpdater, keyHash2, setCompositeKeyHash);
+                CompositeKeyHashes.update(keyHash2, boxUpdater, keyHash2, setCompositeKeyHash);
             }
-            ContentInvoker.invokeAndStartGroup(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+            ContentMaterializer.materialize(0, boxContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
             composer.startReplaceableGroup(1675062314);
             // Blank or missing labels leave the tinted box empty instead of requesting an image.
             if (!StringsKt.isBlank(str)) {
-                ImageScaling.Companion.ScaleMode contentScale = ImageScaling.Companion.Crop;
-                RemoteImages.image(str, key, androidx.compose.foundation.layout.obltqeai.klgyny, null, null, null, contentScale, 0.0F, null, 0, composer, 1573248, 952);
+                ContentScale contentScale = ContentScale.Companion.getCrop();
+                AsyncImageKt.AsyncImage(str, key, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, null, null, contentScale, 0.0F, null, 0, composer, 0, 0, 15352);
             }
             // These ends close, in reverse, the groups and node opened for the box; any mismatch
             // corrupts the composition.
@@ -165,13 +186,13 @@ public final class SeriesItemContent3 extends Lambda implements QuadFunction {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            Typography localTypography = composer.consume(TypographyKey.LocalTypography);
-            long fontSize = TextUnits.sp(9);
+            FontFamily localTypography = composer.consume(ThemedContentKt.getLocalAppFontFamily());
+            long fontSize = TextUnitKt.getSp(9);
             // Focused text uses full colour and bold; unfocused text uses 50% alpha and normal
             // weight.
-            TextComposables.text(key, null, isFocused.getValue().booleanValue() ? color : ColorPalette.withAlpha(color, 0.5F), fontSize, null, isFocused.getValue().booleanValue() ? Dispatcher2.Bold : Dispatcher2.Normal, localTypography, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, scopeChanged >> 3 & 14 | 3072, 3120, 120722);
+            TextComponent.text(key, null, isFocused.getValue().booleanValue() ? color : ColorPalette.withAlpha(color, 0.5F), fontSize, null, isFocused.getValue().booleanValue() ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), localTypography, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, scopeChanged >> 3 & 14 | 3072, 3120, 120722);
             // closes the remaining column groups and reports whether tracing is active
-            if (LayoutGroups.endLayoutAndCheckTrace(composer)) {
+            if (ComposerGroups.endContentGroups(composer)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

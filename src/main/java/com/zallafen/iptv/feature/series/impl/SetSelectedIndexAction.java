@@ -2,14 +2,14 @@ package com.zallafen.iptv.feature.series.impl;
 
 import androidx.compose.runtime.MutableIntState;
 
-import unnamed.bm0;
-import unnamed.h21;
-import unnamed.nd3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred action that writes the index captured at construction into the shared index state.
  */
-public final class SetSelectedIndexAction extends h21 implements bm0 {
+public final class SetSelectedIndexAction extends Lambda implements Function0 {
     public final int $newIndex;
     public final MutableIntState $index;
 
@@ -21,9 +21,7 @@ public final class SetSelectedIndexAction extends h21 implements bm0 {
 
     @Override
     public final Object invoke() {
-        // Reads the shared default index; the value itself is not used here.
-        int defaultIndex = SeriesScreenDefaults.DefaultIndex;
         this.$index.setIntValue(this.$newIndex);
-        return nd3.ulov;
+        return Unit.INSTANCE;
     }
 }

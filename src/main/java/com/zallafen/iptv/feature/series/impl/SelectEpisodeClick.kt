@@ -3,20 +3,20 @@ package com.zallafen.iptv.feature.series.impl
 import androidx.compose.runtime.MutableIntState
 import unnamed.PlayerController
 
-internal class NextEpisodeClick(
+internal class SelectEpisodeClick(
     private val viewModel: SeriesPlayerViewModel,
-    private val track: PlayerController.Track,
+    private val track: PlayerController.TrackInfo,
     private val trackIndex: Int,
     private val episodeIndex: MutableIntState,
     private val reloadCount: MutableIntState
 ) : () -> Unit {
     /**
-     * Points `episodeIndex` past `trackIndex` without a bounds check. Bumping `reloadCount` forces
-     * observers to react even when the index is unchanged.
+     * Sets `episodeIndex` to `trackIndex` itself. The `reloadCount` bump still signals a reload
+     * when that index is already current.
      */
     override fun invoke() {
-        viewModel.playerController.selectTrack(track.id)
-        episodeIndex.intValue = trackIndex + 1
+        viewModel.player.setRepeatMode(track.index)
+        episodeIndex.intValue = trackIndex
         reloadCount.intValue = reloadCount.intValue + 1
     }
 }

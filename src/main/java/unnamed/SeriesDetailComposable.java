@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.BaseBundle;
 
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
@@ -9,11 +10,16 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
 import com.zallafen.iptv.feature.series.impl.SeriesDetailScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SeriesDetailComposable extends LambdaBase implements QuadFunction {
-    public final TwoArgFunction<Integer, Integer, UnitValue> onEpisodePlay;
+public final class SeriesDetailComposable extends Lambda implements Function4 {
+    public final Function2<Integer, Integer, Unit> onEpisodePlay;
 
-    public SeriesDetailComposable(EpisodePlayHandler handler) {
+    public SeriesDetailComposable(Function2<Integer, Integer, Unit> handler) {
         super(4);
         this.onEpisodePlay = handler;
     }
@@ -22,15 +28,15 @@ public final class SeriesDetailComposable extends LambdaBase implements QuadFunc
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The fourth argument arrives boxed and is unboxed to the int that content passes to
         // tracing.
-        content((AnimatedScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return UnitValue.INSTANCE;
+        content((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void content(AnimatedScope composable, NavBackStackEntry backStackEntry, Composer composer, int i) {
-        NullChecks.checkParameter(composable, "$this$composable");
-        NullChecks.checkParameter(backStackEntry, "backStackEntry");
+    public final void content(AnimatedContentScope composable, NavBackStackEntry backStackEntry, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         if (ComposerKt.isTraceInProgress()) {
             // Trace start and end must stay paired; every exit below ends the trace when tracing
             // is on.

@@ -6,16 +6,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.zallafen.iptv.core.model.Episode;
 
-import unnamed.dm0;
-import unnamed.h21;
-import unnamed.k11;
-import unnamed.oz0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler for an episode entry. It starts that episode on a fresh DPAD center or Enter
  * key-down and closes the dialog.
  */
-public final class EpisodeKeyHandler extends h21 implements dm0 {
+public final class EpisodeKeyHandler extends Lambda implements Function1 {
     public final SeriesPlayerViewModel viewModel;
     public final Episode episode;
     public final MutableState<Boolean> dialogState;
@@ -29,8 +28,8 @@ public final class EpisodeKeyHandler extends h21 implements dm0 {
 
     @Override
     public final Object invoke(Object o) {
-        KeyEvent event = ((k11) o).ulov;
-        oz0.lls(event, "event");
+        KeyEvent event = ((androidx.compose.ui.input.key.KeyEvent) o).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(event, "event");
         // Starts the episode from the beginning on a fresh DPAD center or Enter press.
         if ((event.getKeyCode() == 23 || event.getKeyCode() == 66) && event.getAction() == 0 && event.getRepeatCount() == 0) {
             viewModel.playEpisode(this.episode.getId(), 0L);

@@ -1,6 +1,15 @@
 package unnamed;
 
 import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposablesKt;
@@ -9,11 +18,19 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.node.obltqeai$ulov;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.zallafen.iptv.core.model.Episode;
 import com.zallafen.iptv.feature.series.impl.EpisodeKeyHandler;
@@ -24,15 +41,25 @@ import com.zallafen.iptv.feature.series.impl.SeriesPlayerViewModel;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 /**
  * Item content for the lazy episode list. The four arguments are the item scope, the row index,
  * the composer and the changed flags. The captured state decides how each row looks: which episode
  * is selected, which row takes focus, and how far each episode has been watched.
  */
-public final class EpisodeListItem extends Lambda implements QuadFunction {
-    public final AdaptiveDimens $styles;
+public final class EpisodeListItem extends Lambda implements Function4 {
+    public final PlayerDimens $styles;
     public final SeriesPlayerViewModel $viewModel;
-    public final FocusJob $focusRequester;
+    public final FocusRequester $focusRequester;
     public final MutableState $selectedState;
     public final List $episodes;
     public final Map $progressByEpisodeId;
@@ -41,7 +68,7 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
     public final State $selectedEpisodeId;
 
     public EpisodeListItem(List episodes, Integer focusedEpisodeId, Map progressByEpisodeId,
-                           FocusJob focusRequester, AdaptiveDimens styles, State selectedEpisodeId, SeriesPlayerViewModel viewModel, MutableState selectedState) {
+                           FocusRequester focusRequester, PlayerDimens styles, State selectedEpisodeId, SeriesPlayerViewModel viewModel, MutableState selectedState) {
         super(4);
         this.$episodes = episodes;
         this.$focusedEpisodeId = focusedEpisodeId;
@@ -59,7 +86,6 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         return Unit.INSTANCE;
     }
 
-    @Composable
     public final void invoke(LazyItemScope scope, int index, Composer composer, int changed) {
         int dirty;
         // Bits 0x0e describe the scope. When the caller leaves them at zero, the composer is asked
@@ -85,7 +111,6 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         // The index comes from the lazy list and must lie within $episodes, otherwise get throws.
         Episode episode = (Episode) this.$episodes.get(index);
         int episodeId = episode.getId();
-        ScreenDefaults screenDefaults = SeriesPlayerScreenKt.screenDefaults;
         // The selected id state must hold a non-null Number, otherwise unboxing throws.
         boolean isSelected = episodeId == ((Number) this.$selectedEpisodeId.getValue()).intValue();
         Integer focusedId = this.$focusedEpisodeId;
@@ -101,45 +126,45 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         // same instance.
         composer.startReplaceableGroup(-234083167);
         Object rememberedValue = composer.rememberedValue();
-        InteractionSource interactionSource = (InteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? InteractionSources.create(composer) : rememberedValue);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (rememberedValue == Composer.Companion.getEmpty() ? InteractionSources.create(composer) : rememberedValue);
         composer.endReplaceableGroup();
-        State<Boolean> focusedState = FocusInteractions.collectIsFocusedAsState(interactionSource, composer, 6);
-        androidx.compose.ui.vdok.ulov baseModifier = androidx.compose.ui.vdok.ulov.vdb;
-        androidx.compose.ui.vdok fillWidth = androidx.compose.foundation.layout.obltqeai.obltqeai(baseModifier, 1.0f);
+        State<Boolean> focusedState = FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, 6);
+        Modifier.Companion baseModifier = Modifier.Companion;
+        Modifier fillWidth = SizeKt.fillMaxWidth(baseModifier, 1.0f);
         float cornerRadius = 12;
-        androidx.compose.ui.vdok clipped = ClipModifiers.clip(fillWidth, CircleShape.rounded(cornerRadius));
+        Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fillWidth, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
         // Focus takes priority over selection. Alpha is 0.15 when focused, 0.08 when selected, and
         // 0.03 otherwise.
-        long backgroundColor = focusedState.getValue().booleanValue() ? ColorPalette.withAlpha(ColorPalette.FOREGROUND, 0.15f) : isSelected ? ColorPalette.withAlpha(ColorPalette.FOREGROUND, 0.08f) : ColorPalette.withAlpha(ColorPalette.FOREGROUND, 0.03f);
-        RectangleShape.Rectangle rectangle = RectangleShape.RECTANGLE;
-        androidx.compose.ui.vdok background = androidx.compose.foundation.klgyny.vdb(clipped, backgroundColor, rectangle);
+        long backgroundColor = focusedState.getValue().booleanValue() ? ColorPalette.withAlpha(ColorPalette.WHITE, 0.15f) : isSelected ? ColorPalette.withAlpha(ColorPalette.WHITE, 0.08f) : ColorPalette.withAlpha(ColorPalette.WHITE, 0.03f);
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
+        Modifier background = BackgroundKt.background(clipped, backgroundColor, rectangle);
         // A focused row gets a 2-wide border at 0.8 alpha. A selected row gets an accent border.
         // Any other row gets no border.
-        androidx.compose.ui.vdok border = focusedState.getValue().booleanValue() ? Borders.border(baseModifier, 2, ColorPalette.withAlpha(ColorPalette.FOREGROUND, 0.8f), CircleShape.rounded(cornerRadius)) : !isSelected ? baseModifier : Borders.border(baseModifier, 2, AppColors.ACCENT, CircleShape.rounded(cornerRadius));
+        Modifier border = focusedState.getValue().booleanValue() ? Borders.border(baseModifier, 2, ColorPalette.withAlpha(ColorPalette.WHITE, 0.8f), RoundedCornerShapeKt.RoundedCornerShape(cornerRadius)) : !isSelected ? baseModifier : Borders.border(baseModifier, 2, AppColors.ACTION, RoundedCornerShapeKt.RoundedCornerShape(cornerRadius));
         SeriesPlayerViewModel viewModel = this.$viewModel;
         MutableState mutableState = this.$selectedState;
         // Modifier order matters here. Background and border come first. The focus requester is
         // attached only on the row whose id matches focusedEpisodeId. Then come keys,
         // click-to-play and focusable. The click and focusable modifiers share interactionSource,
         // so real focus drives the colours above.
-        androidx.compose.ui.vdok focusable = FocusableKt.vdb(androidx.compose.foundation.lls.vdb(androidx.compose.ui.input.key.ulov.vdb(background.obltqeai(border)
-                .obltqeai(isFocused ? androidx.compose.ui.focus.klgyny.ulov(baseModifier, this.$focusRequester) : baseModifier),
+        Modifier focusable = FocusableKt.focusable(ClickableKt.clickable(androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(background.then(border)
+                .then(isFocused ? androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(baseModifier, this.$focusRequester) : baseModifier),
                 new EpisodeKeyHandler(viewModel, episode, mutableState)), interactionSource, null, false, null,
-                new EpisodePlayAction(viewModel, episode, mutableState), 28), interactionSource, 1);
-        AdaptiveDimens styles = this.$styles;
+                new EpisodePlayAction(viewModel, episode, mutableState), 28), true, interactionSource);
+        PlayerDimens styles = this.$styles;
         // Padding comes after the background, so the tinted area covers the padding and the
         // content sits inset within it.
-        androidx.compose.ui.vdok padded = androidx.compose.foundation.layout.vdok.dwc(focusable, styles.spacing);
+        Modifier padded = PaddingKt.padding(focusable, styles.getSpacing());
         composer.startReplaceableGroup(-483455358);
-        Arrangements.Vertical top = Arrangements.TOP;
-        Alignment.Horizontal start = ((AlignmentDefaults.Companion) null).START;
-        MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-        UiNode.COMPANION.getClass();
-        obltqeai$ulov nodeConstructor = UiNode.Companion.CONSTRUCTOR;
-        ComposableLambda columnContent = LayoutComposables.materializerOf(padded);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+        ComposableLambda columnContent = LayoutKt.modifierMaterializerOf(padded);
         // The node can only be emitted into a composition whose applier matches. Otherwise this
         // fails early.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -153,26 +178,26 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
             composer.useNode();
         }
         Composer columnUpdater = Updater.constructor_impl(composer);
-        UiNode.Companion.SetMeasurePolicy setMeasurePolicy = UiNode.Companion.SET_MEASURE_POLICY;
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Updater.set_impl_2(columnUpdater, columnPolicy, setMeasurePolicy);
-        UiNode.Companion.SetCompositionLocalMap setCompositionLocalMap = UiNode.Companion.SET_COMPOSITION_LOCAL_MAP;
+        Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Updater.set_impl_2(columnUpdater, currentCompositionLocalMap, setCompositionLocalMap);
-        UiNode.Companion.SetCompositeKeyHash setCompositeKeyHash = UiNode.Companion.SET_COMPOSITE_KEY_HASH;
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is rewritten only on insert or when it differs from the stored one. This
         // avoids needless node updates.
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
-            NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, setCompositeKeyHash);
+            CompositeKeyHashes.update(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, setCompositeKeyHash);
         }
-        MaterializerHelper.invoke(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+        ContentMaterializer.materialize(0, columnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
         // Thumbnail and text column are spaced by styles.spacing and centred vertically.
-        Arrangements.SpacedAligned rowArrangement = Arrangements.spacedBy(styles.spacing);
-        Alignment.Vertical centerVertically = ((AlignmentDefaults.Companion) null).CENTER_VERTICALLY;
+        Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(styles.getSpacing());
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-        ComposableLambda rowContent = LayoutComposables.materializerOf(baseModifier);
+        ComposableLambda rowContent = LayoutKt.modifierMaterializerOf(baseModifier);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -182,26 +207,26 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = UpdaterHelper.initNode(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
+        Composer rowUpdater = NodeUpdates.setPolicyAndLocals(composer, rowPolicy, setMeasurePolicy, currentCompositionLocalMap2, setCompositionLocalMap);
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
-            NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, setCompositeKeyHash);
+            CompositeKeyHashes.update(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, setCompositeKeyHash);
         }
-        MaterializerHelper.invoke(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+        ContentMaterializer.materialize(0, rowContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
         // The thumbnail has a fixed size from styles, so rows line up whether or not an image
         // loads.
-        androidx.compose.ui.vdok thumbnailSize = androidx.compose.foundation.layout.obltqeai.dwc(androidx.compose.foundation.layout.obltqeai.rd(baseModifier, styles.thumbnailWidth), styles.thumbnailHeight);
+        Modifier thumbnailSize = SizeKt.height(SizeKt.width(baseModifier, styles.getThumbnailWidth()), styles.getThumbnailHeight());
         float thumbnailRadius = 8;
-        androidx.compose.ui.vdok thumbnailClipped = ClipModifiers.clip(thumbnailSize, CircleShape.rounded(thumbnailRadius));
-        long foreground = ColorPalette.FOREGROUND;
+        Modifier thumbnailClipped = androidx.compose.ui.draw.ClipKt.clip(thumbnailSize, RoundedCornerShapeKt.RoundedCornerShape(thumbnailRadius));
+        long foreground = ColorPalette.WHITE;
         // This faint fill shows when there is no thumbnail or while the image is loading.
-        androidx.compose.ui.vdok thumbnailBox = androidx.compose.foundation.klgyny.vdb(thumbnailClipped, ColorPalette.withAlpha(foreground, 0.04f), rectangle);
+        Modifier thumbnailBox = BackgroundKt.background(thumbnailClipped, ColorPalette.withAlpha(foreground, 0.04f), rectangle);
         composer.startReplaceableGroup(733328855);
-        Alignment topStart = ((AlignmentDefaults.Companion) null).TOP_START;
-        MeasurePolicy thumbnailPolicy = BoxLayout.boxMeasurePolicy(topStart, false, composer, 0);
+        Alignment topStart = Alignment.Companion.getTopStart();
+        MeasurePolicy thumbnailPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-        ComposableLambda thumbnailContent = LayoutComposables.materializerOf(thumbnailBox);
+        ComposableLambda thumbnailContent = LayoutKt.modifierMaterializerOf(thumbnailBox);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -211,54 +236,54 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         } else {
             composer.useNode();
         }
-        Composer thumbnailUpdater = UpdaterHelper.initNode(composer, thumbnailPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
+        Composer thumbnailUpdater = NodeUpdates.setPolicyAndLocals(composer, thumbnailPolicy, setMeasurePolicy, currentCompositionLocalMap3, setCompositionLocalMap);
         if (thumbnailUpdater.getInserting() || !Intrinsics.areEqual(thumbnailUpdater.rememberedValue(), currentCompositeKeyHash3)) {
-            NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash3, thumbnailUpdater, currentCompositeKeyHash3, setCompositeKeyHash);
+            CompositeKeyHashes.update(currentCompositeKeyHash3, thumbnailUpdater, currentCompositeKeyHash3, setCompositeKeyHash);
         }
-        MaterializerHelper.invoke(0, thumbnailContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-        androidx.compose.foundation.layout.vdb boxScope = androidx.compose.foundation.layout.vdb.ulov;
+        ContentMaterializer.materialize(0, thumbnailContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The group keeps the slot layout stable whether or not the image branch runs. The same
         // holds for each conditional group below.
         composer.startReplaceableGroup(-1543313124);
         // A blank or null thumbnail leaves only the tinted box.
-        if (!StringUtils.isNullOrBlank(episode.getThumbnail())) {
+        if (!(episode.getThumbnail() == null || StringsKt.isBlank(episode.getThumbnail()))) {
             String thumbnail = episode.getThumbnail();
             String title = episode.getTitle();
-            ContentScales.Companion.Crop crop = ContentScales.Companion.CROP;
-            AsyncImages.asyncImage(thumbnail, title, ClipModifiers.clip(androidx.compose.foundation.layout.obltqeai.klgyny, CircleShape.rounded(thumbnailRadius)),
-                    null, null, null, crop, 0.0f, null, 0, composer, 1572864, 952);
+            ContentScale crop = ContentScale.Companion.getCrop();
+            AsyncImageKt.AsyncImage(thumbnail, title, androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), RoundedCornerShapeKt.RoundedCornerShape(thumbnailRadius)),
+                    null, null, null, null, null, null, null, crop, 0.0f, null, 0, composer, 0, 0, 15352);
         }
         composer.endReplaceableGroup();
         // The badge label starts with "E" and is pinned to the top-start corner.
-        String episodeLabel = StringFormatter2.concat("E", episode.getEpisodeNum());
-        ProvidableCompositionLocal<TextStyle> providableCompositionLocal = TextStyleLocals.LOCAL_TEXT_STYLE;
-        TextStyle labelStyle = composer.consume(providableCompositionLocal);
-        long captionSize = styles.captionFontSize;
+        String episodeLabel = "E" + episode.getEpisodeNum();
+        ProvidableCompositionLocal<FontFamily> providableCompositionLocal = ThemedContentKt.getLocalAppFontFamily();
+        FontFamily labelStyle = composer.consume(providableCompositionLocal);
+        long captionSize = styles.getCaptionFontSize();
         TextUnits.checkArithmetic(captionSize);
         // The unit bits (mask 0xff00000000) are kept and only the value is scaled. For example, 14
         // sp becomes 11.9 sp. The checkArithmetic call requires captionFontSize to be a specified
         // size.
-        long labelFontSize = TextUnits.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.85f);
-        androidx.compose.ui.vdok labelAligned = boxScope.ulov(baseModifier, topStart);
+        long labelFontSize = androidx.compose.ui.unit.TextUnitKt.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.85f);
+        Modifier labelAligned = boxScope.align(baseModifier, topStart);
         float badgeInset = 3;
-        androidx.compose.ui.vdok labelBackground = androidx.compose.foundation.klgyny.vdb(ClipModifiers.clip(androidx.compose.foundation.layout.vdok.dwc(labelAligned,
-                badgeInset), CircleShape.rounded(badgeInset)), ColorPalette.withAlpha(foreground, 0.25f), rectangle);
+        Modifier labelBackground = BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(labelAligned,
+                badgeInset), RoundedCornerShapeKt.RoundedCornerShape(badgeInset)), ColorPalette.withAlpha(foreground, 0.25f), rectangle);
         float smallPadding = 4;
         float tinyPadding = 1;
-        TextComponent.text(episodeLabel, androidx.compose.foundation.layout.vdok.ptrflnk(labelBackground, smallPadding, tinyPadding), foreground, labelFontSize, null,
+        TextComponent.text(episodeLabel, PaddingKt.padding(labelBackground, smallPadding, tinyPadding), foreground, labelFontSize, null,
                 null, labelStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 130992);
         // The duration badge sits at the bottom end and appears only when duration is non-blank.
         composer.startReplaceableGroup(-1543312321);
-        if (!StringUtils.isNullOrBlank(episode.getDuration())) {
+        if (!(episode.getDuration() == null || StringsKt.isBlank(episode.getDuration()))) {
             String duration = episode.getDuration();
-            TextStyle durationStyle = composer.consume(providableCompositionLocal);
+            FontFamily durationStyle = composer.consume(providableCompositionLocal);
             TextUnits.checkArithmetic(captionSize);
             // For example, 14 sp becomes 11.2 sp.
-            long durationFontSize = TextUnits.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.8f);
-            Dispatcher2 bold = Dispatcher2.BOLD;
+            long durationFontSize = androidx.compose.ui.unit.TextUnitKt.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.8f);
+            FontWeight bold = FontWeight.Companion.getBold();
             TextComponent.text(duration,
-                    androidx.compose.foundation.layout.vdok.ptrflnk(androidx.compose.foundation.klgyny.vdb(ClipModifiers.clip(androidx.compose.foundation.layout.vdok.dwc(boxScope.ulov(baseModifier,
-                    ((AlignmentDefaults.Companion) null).BOTTOM_END), badgeInset), CircleShape.rounded(badgeInset)), ColorPalette.withAlpha(ColorPalette.SCRIM, 0.6f), rectangle), smallPadding, tinyPadding), foreground,
+                    PaddingKt.padding(BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(boxScope.align(baseModifier,
+                    Alignment.Companion.getBottomEnd()), badgeInset), RoundedCornerShapeKt.RoundedCornerShape(badgeInset)), ColorPalette.withAlpha(ColorPalette.BLACK, 0.6f), rectangle), smallPadding, tinyPadding), foreground,
                     durationFontSize, null, bold, durationStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0,
                     130960);
         }
@@ -266,14 +291,14 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         composer.startReplaceableGroup(-1543311637);
         // Selected rows show the "Now Playing" overlay instead of the check mark.
         if (isWatched && !isSelected) {
-            TextStyle checkStyle = composer.consume(providableCompositionLocal);
+            FontFamily checkStyle = composer.consume(providableCompositionLocal);
             TextUnits.checkArithmetic(captionSize);
             // For example, 14 sp becomes 12.6 sp.
-            long checkFontSize = TextUnits.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.9f);
-            Dispatcher2 bold = Dispatcher2.BOLD;
+            long checkFontSize = androidx.compose.ui.unit.TextUnitKt.pack(captionSize & 0xff00000000L, TextUnitMath.getValue(captionSize) * 0.9f);
+            FontWeight bold = FontWeight.Companion.getBold();
             TextComponent.text("✓",
-                    androidx.compose.foundation.layout.vdok.ptrflnk(androidx.compose.foundation.klgyny.vdb(ClipModifiers.clip(androidx.compose.foundation.layout.vdok.dwc(boxScope.ulov(baseModifier,
-                    ((AlignmentDefaults.Companion) null).TOP_END), badgeInset), CircleShape.roundedPercent(50)), ColorUtils.color(4281257073L), rectangle), smallPadding, tinyPadding), foreground,
+                    PaddingKt.padding(BackgroundKt.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(boxScope.align(baseModifier,
+                    Alignment.Companion.getTopEnd()), badgeInset), RoundedCornerShapeKt.RoundedCornerPercentShape(50)), ColorKt.Color(4281257073L), rectangle), smallPadding, tinyPadding), foreground,
                     checkFontSize, null, bold, checkStyle, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196998, 0,
                     130960);
         }
@@ -284,14 +309,14 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         // condition, progress always lies between 0.05 and 0.9 inside this branch.
         if (!isWatched && !isSelected && progress > 0.05f) {
             // The track is full width and 3 high along the bottom edge of the thumbnail.
-            androidx.compose.ui.vdok progressTrack = androidx.compose.foundation.klgyny.vdb(androidx.compose.foundation.layout.obltqeai.dwc(androidx.compose.foundation.layout.obltqeai.obltqeai(boxScope.ulov(baseModifier,
-                    ((AlignmentDefaults.Companion) null).BOTTOM_CENTER), 1.0f), badgeInset), ColorPalette.withAlpha(ColorPalette.SCRIM, 0.45f), rectangle);
+            Modifier progressTrack = BackgroundKt.background(SizeKt.height(SizeKt.fillMaxWidth(boxScope.align(baseModifier,
+                    Alignment.Companion.getBottomCenter()), 1.0f), badgeInset), ColorPalette.withAlpha(ColorPalette.BLACK, 0.45f), rectangle);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy trackPolicy = BoxLayout.boxMeasurePolicy(topStart, false, composer, 0);
+            MeasurePolicy trackPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            ComposableLambda trackContent = LayoutComposables.materializerOf(progressTrack);
+            ComposableLambda trackContent = LayoutKt.modifierMaterializerOf(progressTrack);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -301,14 +326,14 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
             } else {
                 composer.useNode();
             }
-            Composer trackUpdater = UpdaterHelper.initNode(composer, trackPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
+            Composer trackUpdater = NodeUpdates.setPolicyAndLocals(composer, trackPolicy, setMeasurePolicy, currentCompositionLocalMap4, setCompositionLocalMap);
             if (trackUpdater.getInserting() || !Intrinsics.areEqual(trackUpdater.rememberedValue(), currentCompositeKeyHash4)) {
-                NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash4, trackUpdater, currentCompositeKeyHash4, setCompositeKeyHash);
+                CompositeKeyHashes.update(currentCompositeKeyHash4, trackUpdater, currentCompositeKeyHash4, setCompositeKeyHash);
             }
-            MaterializerHelper.invoke(0, trackContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+            ContentMaterializer.materialize(0, trackContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
             // The fill width fraction equals progress, clamped to 0..1.
-            BoxLayout.box(androidx.compose.foundation.klgyny.vdb(androidx.compose.foundation.layout.obltqeai.obltqeai(androidx.compose.foundation.layout.obltqeai.vdb(baseModifier,
-                    1.0f), MathUtils.coerceIn(progress, 0.0f, 1.0f)), ColorUtils.color(4294967295L), rectangle), composer, 0);
+            BoxKt.Box(BackgroundKt.background(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(baseModifier,
+                    1.0f), RangesKt.coerceIn(progress, 0.0f, 1.0f)), ColorKt.Color(4294967295L), rectangle), composer, 0);
             // These calls close the track box in reverse order of opening: content group, node,
             // node group, layout group.
             composer.endReplaceableGroup();
@@ -320,15 +345,15 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         composer.startReplaceableGroup(-887644083);
         // The overlay fills the whole thumbnail and centres its label.
         if (isSelected) {
-            androidx.compose.ui.vdok overlay = androidx.compose.foundation.klgyny.vdb(androidx.compose.foundation.layout.obltqeai.klgyny,
-                    ColorPalette.withAlpha(ColorPalette.SCRIM, 0.3f), rectangle);
-            Alignment center = ((AlignmentDefaults.Companion) null).CENTER;
+            Modifier overlay = BackgroundKt.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0f),
+                    ColorPalette.withAlpha(ColorPalette.BLACK, 0.3f), rectangle);
+            Alignment center = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy overlayPolicy = BoxLayout.boxMeasurePolicy(center, false, composer, 6);
+            MeasurePolicy overlayPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
-            ComposableLambda overlayContent = LayoutComposables.materializerOf(overlay);
+            ComposableLambda overlayContent = LayoutKt.modifierMaterializerOf(overlay);
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -338,15 +363,15 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
             } else {
                 composer.useNode();
             }
-            Composer overlayUpdater = UpdaterHelper.initNode(composer, overlayPolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
+            Composer overlayUpdater = NodeUpdates.setPolicyAndLocals(composer, overlayPolicy, setMeasurePolicy, currentCompositionLocalMap5, setCompositionLocalMap);
             if (overlayUpdater.getInserting() || !Intrinsics.areEqual(overlayUpdater.rememberedValue(), currentCompositeKeyHash5)) {
-                NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash5, overlayUpdater, currentCompositeKeyHash5, setCompositeKeyHash);
+                CompositeKeyHashes.update(currentCompositeKeyHash5, overlayUpdater, currentCompositeKeyHash5, setCompositeKeyHash);
             }
-            MaterializerHelper.invoke(0, overlayContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-            TextStyle overlayStyle = composer.consume(providableCompositionLocal);
-            TextComponent.text("▶ Now Playing", null, foreground, styles.captionFontSize, null, Dispatcher2.BOLD, overlayStyle, 0L, null, null, 0L,
+            ContentMaterializer.materialize(0, overlayContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+            FontFamily overlayStyle = composer.consume(providableCompositionLocal);
+            TextComponent.text("▶ Now Playing", null, foreground, styles.getCaptionFontSize(), null, FontWeight.Companion.getBold(), overlayStyle, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, composer, 196998, 0, 130962);
-            GroupHelper.endBox(composer);
+            GroupEnds.endNode(composer);
         }
         // The closing calls here end the thumbnail box, then the row's first child.
         composer.endReplaceableGroup();
@@ -355,13 +380,13 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         // Weight 1 gives the text column all row width left after the thumbnail.
-        androidx.compose.ui.vdok weighted = RowScopeModifiers.weight(baseModifier, 1.0f);
+        Modifier weighted = RowScopeInstance.INSTANCE.weight(baseModifier, 1.0f, true);
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy textColumnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap6 = composer.getCurrentCompositionLocalMap();
-        ComposableLambda textColumnContent = LayoutComposables.materializerOf(weighted);
+        ComposableLambda textColumnContent = LayoutKt.modifierMaterializerOf(weighted);
         if (!(composer.getApplier() instanceof Applier)) {
             ComposablesKt.invalidApplier();
         }
@@ -371,27 +396,27 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         } else {
             composer.useNode();
         }
-        Composer textColumnUpdater = UpdaterHelper.initNode(composer, textColumnPolicy, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
+        Composer textColumnUpdater = NodeUpdates.setPolicyAndLocals(composer, textColumnPolicy, setMeasurePolicy, currentCompositionLocalMap6, setCompositionLocalMap);
         if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), currentCompositeKeyHash6)) {
-            NodeChainUtils.updateCompositeKeyHash(currentCompositeKeyHash6, textColumnUpdater, currentCompositeKeyHash6, setCompositeKeyHash);
+            CompositeKeyHashes.update(currentCompositeKeyHash6, textColumnUpdater, currentCompositeKeyHash6, setCompositeKeyHash);
         }
-        MaterializerHelper.invoke(0, textColumnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+        ContentMaterializer.materialize(0, textColumnContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
         String title = episode.getTitle();
-        TextStyle titleStyle = composer.consume(providableCompositionLocal);
-        long bodySize = styles.bodyFontSize;
-        Dispatcher2 bold = Dispatcher2.BOLD;
+        FontFamily titleStyle = composer.consume(providableCompositionLocal);
+        long bodySize = styles.getBodyFontSize();
+        FontWeight bold = FontWeight.Companion.getBold();
         // The title is drawn at full strength when selected and slightly dimmed otherwise.
         TextComponent.text(title, null, isSelected ? foreground : ColorPalette.withAlpha(foreground, 0.85f), bodySize, null, bold, titleStyle, 0L, null, null,
                 0L, 2, false, 1, 0, null, null, composer, 196608, 3120, 120722);
         // The meta text always includes season and episode. A release date is appended after " | "
         // only when it is non-blank. With no date, the text reads like "S1 E3".
-        List metaParts = CollectionsKt.mutableListOf(new String[]{StringFormatter.concat("S", episode.getSeasonNumber(), " E", episode.getEpisodeNum())});
-        if (!StringUtils.isNullOrBlank(episode.getReleaseDate())) {
+        List metaParts = CollectionsKt.mutableListOf(new String[]{"S" + episode.getSeasonNumber() + " E" + episode.getEpisodeNum()});
+        if (!(episode.getReleaseDate() == null || StringsKt.isBlank(episode.getReleaseDate()))) {
             metaParts.add(episode.getReleaseDate());
         }
-        String metaText = ListUtils.joinToString(metaParts, " | ", null, null, null, 62);
-        TextStyle metaStyle = composer.consume(providableCompositionLocal);
-        long metaSize = styles.captionFontSize;
+        String metaText = CollectionsKt.joinToString(metaParts, " | ", "", "", -1, "...", null);
+        FontFamily metaStyle = composer.consume(providableCompositionLocal);
+        long metaSize = styles.getCaptionFontSize();
         TextComponent.text(metaText, null, ColorPalette.withAlpha(foreground, 0.3f), metaSize, null, null, metaStyle, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, composer, 384, 0, 130994);
         // The closing calls here end the text column, then the row, then the row's layout groups.
@@ -405,13 +430,13 @@ public final class EpisodeListItem extends Lambda implements QuadFunction {
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-234077229);
         // The plot sits below the row with a small top gap and appears only when non-blank.
-        if (!StringUtils.isNullOrBlank(episode.getPlot())) {
+        if (!(episode.getPlot() == null || StringsKt.isBlank(episode.getPlot()))) {
             String plot = episode.getPlot();
-            TextStyle plotStyle = composer.consume(providableCompositionLocal);
-            long plotSize = styles.captionFontSize;
+            FontFamily plotStyle = composer.consume(providableCompositionLocal);
+            long plotSize = styles.getCaptionFontSize();
             long plotColor = ColorPalette.withAlpha(foreground, 0.2f);
-            long plotLineHeight = styles.bodyFontSize;
-            TextComponent.text(plot, androidx.compose.foundation.layout.vdok.zoeukd(baseModifier, 0.0f, smallPadding, 0.0f, 0.0f, 13),
+            long plotLineHeight = styles.getBodyFontSize();
+            TextComponent.text(plot, PaddingKt.padding(baseModifier, 0.0f, smallPadding, 0.0f, 0.0f, 13),
                     plotColor, plotSize, null, null, plotStyle, 0L, null, null, plotLineHeight, 0, false, 2, 0, null, null, composer,
                     432, 3072, 121776);
         }

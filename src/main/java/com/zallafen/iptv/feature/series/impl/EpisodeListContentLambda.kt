@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.zallafen.iptv.core.model.Episode
-import unnamed.AdaptiveDimens
+import androidx.compose.runtime.currentComposer
+import unnamed.EpisodeListItem
+import unnamed.PlayerDimens
 import unnamed.FocusJob
 
 /**
@@ -17,7 +19,7 @@ class EpisodeListContentLambda(
     private val selectedEpisodeId: Int?,
     private val progress: Map<Int, Float>,
     private val focusJob: FocusJob,
-    private val adaptiveDimens: AdaptiveDimens,
+    private val adaptiveDimens: PlayerDimens,
     private val selectedIndex: State<Int>,
     private val model: SeriesPlayerViewModel,
     private val controlsVisibleState: MutableState<Boolean>
@@ -25,9 +27,9 @@ class EpisodeListContentLambda(
 
     override fun invoke(scope: LazyListScope) {
         // Episode ids are item keys and must be unique; duplicate keys make the lazy list throw.
-        scope.items(episodes, key = { episode -> episode.id }) { episode ->
+        scope.items(episodes.size, key = { index -> episodes[index].id }) { index ->
             EpisodeListItem(
-                episode,
+                episodes,
                 selectedEpisodeId,
                 progress,
                 focusJob,
@@ -35,7 +37,7 @@ class EpisodeListContentLambda(
                 selectedIndex,
                 model,
                 controlsVisibleState
-            )
+            ).invoke(this, index, currentComposer, 0)
         }
     }
 }
