@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Desplaza la cuadrícula al elemento recordado (o al primero si no hay) y luego intenta
+ * enfocarlo hasta 15 veces, esperando 40 ms antes de cada intento.
+ */
+class FocusFirstSeriesJob(
+    private val seriesGridState: SeriesGridState,
+    private val selectedIndex: MutableIntState,
+    private val rememberedFocus: FocusJob,
+    private val firstFocus: FocusJob,
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // A negative index means no selection: the grid scrolls to 0 and firstFocus is used.
+        val hasSelection = selectedIndex.intValue >= 0
+        val targetIndex = if (hasSelection) selectedIndex.intValue else 0
+        seriesGridState.scrollToItem(targetIndex)
+        // At most 15 tries, 600 ms of delay in total; a throwing requestFocus is retried, and run
+        // returns quietly if all fail.
+        repeat(15) {
+            delay(40L)
+            val focusJob = if (hasSelection) rememberedFocus else firstFocus
+            if (runCatching { focusJob.requestFocus() }.isSuccess) return
+        }
+    }
+}
