@@ -31,6 +31,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -168,6 +169,8 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 /** androidx.compose.foundation.BackgroundKt's background with a packed Color. */
@@ -352,4 +355,11 @@ object AsyncImageKt {
         model, contentDescription, modifier, placeholder, error, fallback, onLoading, onSuccess, onError,
         alignment, contentScale, alpha, colorFilter, filterQuality,
     )
+}
+
+/** material3's indeterminate LinearProgressIndicator with its default colours. */
+object ProgressComposables {
+    @JvmStatic
+    @Composable
+    fun linearProgress(modifier: Modifier = Modifier) = LinearProgressIndicator(modifier)
 }

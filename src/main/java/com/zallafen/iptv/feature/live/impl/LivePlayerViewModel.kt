@@ -101,4 +101,7 @@ class LivePlayerViewModel @Inject constructor(
         // Playback is stopped when this ViewModel is cleared.
         player.stop()
     }
+
+    /** The player the screen's picture shows. */
+    val playerController: PlayerController get() = player
 }

@@ -483,4 +483,7 @@ class LiveViewModel @Inject constructor(
         const val PREFETCH_ATTEMPTS = 8
         const val PREFETCH_DELAY_MS = 1_200L
     }
+
+    /** The player the screen's picture shows. */
+    val playerController: PlayerController get() = player
 }

@@ -7,9 +7,9 @@ internal class SetFlagTrueAction(
     private val flag: MutableState<Boolean>
 ) : (OffsetHelper) -> Unit {
     /**
-     * Ignores the offset and sets the flag to true via setFlagState.
+     * Ignores the offset and sets the flag to true.
      */
     override fun invoke(offset: OffsetHelper) {
-        flag.setFlagState(true)
+        flag.value = true
     }
 }

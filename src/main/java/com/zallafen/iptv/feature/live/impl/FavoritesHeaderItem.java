@@ -1,6 +1,5 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,14 +11,14 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function3;
-import unnamed.FocusJob;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyItemScope;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * Composes the fixed Favorites entry of the guide list. A click on it switches the list to
@@ -32,7 +31,7 @@ public final class FavoritesHeaderItem extends Lambda implements Function3 {
     public final MutableState<Boolean> $isLoading;
     public final MutableState<String> $lastSearch;
     public final Function1<String, Unit> $onCategoryChange;
-    public final FocusJob $onPlay;
+    public final FocusRequester $onPlay;
     public final MutableState<Integer> $selectedTab;
     public final MutableState<Integer> $streamCount;
     public final MutableState<List<LiveStream>> $streams;
@@ -44,7 +43,7 @@ public final class FavoritesHeaderItem extends Lambda implements Function3 {
     public final MutableState<String> $statusText;
     public final LiveState.Success $success;
 
-    public FavoritesHeaderItem(String category, boolean collapsed, MutableState<Integer> selectedTab, MutableState<Boolean> favoritesFlag, Function1<? super String, Unit> onCategoryChange, LiveState.Success success, MutableState<String> lastSearch, CoroutineScope scope, MutableState<Integer> expandedCount, MutableState<Integer> streamCount, MutableState<List<LiveStream>> streams, MutableState<String> searchQuery, FocusJob onPlay, MutableState<Boolean> isLoading, MutableState<String> errorText, MutableState<String> statusText, MutableState<Boolean> hasMore) {
+    public FavoritesHeaderItem(String category, boolean collapsed, MutableState<Integer> selectedTab, MutableState<Boolean> favoritesFlag, Function1<? super String, Unit> onCategoryChange, LiveState.Success success, MutableState<String> lastSearch, CoroutineScope scope, MutableState<Integer> expandedCount, MutableState<Integer> streamCount, MutableState<List<LiveStream>> streams, MutableState<String> searchQuery, FocusRequester onPlay, MutableState<Boolean> isLoading, MutableState<String> errorText, MutableState<String> statusText, MutableState<Boolean> hasMore) {
         super(3);
         this.$category = category;
         this.$collapsed = collapsed;
@@ -71,7 +70,6 @@ public final class FavoritesHeaderItem extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int $changed) {
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -110,7 +108,7 @@ public final class FavoritesHeaderItem extends Lambda implements Function3 {
         // The label and the empty icon are fixed here. The click action captures every piece of
         // list, search and loading state, which lets selecting Favorites hand them all to the
         // category routine at once.
-        LiveScreen.renderLiveItem("❤️ Favorites", null, 0, selectedPredicate, flagReader, false, this.$collapsed, false, new FavoritesClickAction(this.$selectedTab, this.$favoritesFlag, this.$onCategoryChange, this.$success, this.$lastSearch, this.$scope, this.$expandedCount, this.$streamCount, this.$streams, this.$searchQuery, this.$onPlay, this.$isLoading, this.$errorText, this.$statusText, this.$hasMore), null, composer, 1597446, 678);
+        LiveScreenKt.GuideCategoryRow("❤️ Favorites", null, 0, selectedPredicate, flagReader, false, this.$collapsed, false, new FavoritesClickAction(this.$selectedTab, this.$favoritesFlag, this.$onCategoryChange, this.$success, this.$lastSearch, this.$scope, this.$expandedCount, this.$streamCount, this.$streams, this.$searchQuery, this.$onPlay, this.$isLoading, this.$errorText, this.$statusText, this.$hasMore), null, composer, 1597446, 678);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,7 +1,7 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class CategoryIdGetter extends Lambda implements Function1 {
     public final LiveState.Success $state;

@@ -2,9 +2,9 @@ package com.zallafen.iptv.feature.live.impl;
 
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides whether Favorites is shown as selected. When a tab is set, only tab 0 counts. Otherwise
@@ -23,6 +23,6 @@ public final class FavoritesMatchPredicate extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // A negative tab index means no tab is chosen, so the category key decides.
-        return LiveScreen.unboxFavoritesIndex(this.$selectedTab) >= 0 ? LiveScreen.unboxFavoritesIndex(this.$selectedTab) == 0 : Intrinsics.areEqual(this.$category, "favorites");
+        return this.$selectedTab.getValue() >= 0 ? this.$selectedTab.getValue() == 0 : Intrinsics.areEqual(this.$category, "favorites");
     }
 }

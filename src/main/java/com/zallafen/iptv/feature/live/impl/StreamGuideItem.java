@@ -1,6 +1,5 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,12 +10,12 @@ import com.zallafen.iptv.core.model.LiveStream;
 
 import java.util.Arrays;
 
-import unnamed.Function0;
-import unnamed.Function4;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.LazyItemScope;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 
 /**
  * Composes one row of the guide stream list. It takes the item scope, the row index, the composer
@@ -48,7 +47,6 @@ public final class StreamGuideItem extends Lambda implements Function4 {
         return Unit.INSTANCE;
     }
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void invoke(LazyItemScope $this$items, int index, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$items, "$this$items");
@@ -90,7 +88,7 @@ public final class StreamGuideItem extends Lambda implements Function4 {
         $composer.endReplaceableGroup();
         // A click selects and plays this stream, then closes the menu, search and dialog. The
         // second action toggles this stream's favorite.
-        LiveScreen.LiveScreenPanel(name, formatted, streamIcon, isFavorite, isPlaying, (Function0) rememberedSelected, ConstantTrue.INSTANCE, false, true, new StreamItemClickAction(index, this.$viewModel, stream, this.$selectedIndex, this.$menuVisible, this.$searchQuery, this.$dialogVisible), new ToggleFavoriteAction(this.$viewModel, stream), $composer, 102236160, 0, 128);
+        LiveScreenKt.LiveScreenPanel(name, formatted, streamIcon, isFavorite, isPlaying, (Function0) rememberedSelected, ConstantTrue.INSTANCE, false, true, new StreamItemClickAction(index, this.$viewModel, stream, this.$selectedIndex, this.$menuVisible, this.$searchQuery, this.$dialogVisible), new ToggleFavoriteAction(this.$viewModel, stream), $composer, 102236160, 0, 128);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

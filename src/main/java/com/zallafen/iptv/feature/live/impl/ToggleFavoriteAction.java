@@ -2,9 +2,9 @@ package com.zallafen.iptv.feature.live.impl;
 
 import com.zallafen.iptv.core.model.LiveStream;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Toggles the favorite for the captured stream's id. The stream is fixed when the action is built,

@@ -4,8 +4,15 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchTextComposable extends ArityLambda implements ThreeArgFunction {
+public final class SearchTextComposable extends Lambda implements Function3 {
     public static final SearchTextComposable Instance = new SearchTextComposable(3);
 
     public SearchTextComposable(int i) {
@@ -15,7 +22,7 @@ public final class SearchTextComposable extends ArityLambda implements ThreeArgF
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         content((Boolean) arg1, (Composer) arg2, ((Number) arg3).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -34,12 +41,11 @@ public final class SearchTextComposable extends ArityLambda implements ThreeArgF
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1507824626, changed, -1, "com.zallafen.iptv.feature.live.impl.ComposableSingletons$LiveScreenKt.lambda-4.<anonymous> (LiveScreen.kt:1424)");
             }
-            VectorIcon image = SearchIcons.getSearch();
+            ImageVector image = SearchKt.getSearch(Icons.Filled.INSTANCE);
             // The tint follows selection, the same way as the text color in EmojiIconComposable.
-            long tint = selected ? ColorPalette.AccentColor : ColorPalette.TextColor;
-            // "Search" is the icon's content description. Its size comes from obltqeai.ivio with
-            // 20.
-            IconComponent.icon(image, "Search", androidx.compose.foundation.layout.obltqeai.ivio(androidx.compose.ui.vdok.ulov.vdb, 20), tint, composer, 432, 0);
+            long tint = selected ? ColorPalette.primary : ColorPalette.WHITE;
+            // "Search" is the icon's content description; the icon is 20 dp square.
+            IconComponent.draw(image, "Search", SizeKt.size(Modifier.Companion, 20), tint, composer, 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

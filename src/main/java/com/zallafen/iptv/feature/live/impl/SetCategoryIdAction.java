@@ -4,10 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.zallafen.iptv.core.model.Category;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.StateProperty;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SetCategoryIdAction extends Lambda implements Function0 {
     public final boolean $isAdult;
@@ -20,7 +19,6 @@ public final class SetCategoryIdAction extends Lambda implements Function0 {
         // whatever the unlock state.
         if (!this.$isAdult) {
             String id = this.$item.getId();
-            StateProperty stateRead = LiveScreenKt.stateRead;
             this.$pendingCategoryId.setValue(id);
         }
         return Unit.INSTANCE;

@@ -2,9 +2,8 @@ package com.zallafen.iptv.feature.live.impl;
 
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.StateProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsExpandedProvider extends Lambda implements Function0 {
     public final MutableState<Boolean> $isExpanded;
@@ -15,7 +14,6 @@ public final class IsExpandedProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        StateProperty stateRead = LiveScreenKt.stateRead;
         return (Boolean) this.$isExpanded.getValue();
     }
 

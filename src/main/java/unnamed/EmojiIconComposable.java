@@ -4,8 +4,13 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmojiIconComposable extends ArityLambda implements ThreeArgFunction {
+public final class EmojiIconComposable extends Lambda implements Function3 {
     public static final EmojiIconComposable Instance = new EmojiIconComposable(3);
 
     public EmojiIconComposable(int i) {
@@ -15,7 +20,7 @@ public final class EmojiIconComposable extends ArityLambda implements ThreeArgFu
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         content((Boolean) arg1, (Composer) arg2, ((Number) arg3).intValue());
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -34,17 +39,15 @@ public final class EmojiIconComposable extends ArityLambda implements ThreeArgFu
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1325659242, changed, -1, "com.zallafen.iptv.feature.live.impl.ComposableSingletons$LiveScreenKt.lambda-5.<anonymous> (LiveScreen.kt:1429)");
             }
-            FontFamilyValue fontFamily = composer.consume(FontLocals.LocalFontFamily);
-            long fontSize = TextSizes.sp(20);
+            FontFamily fontFamily = composer.consume(ThemedContentKt.getLocalAppFontFamily());
+            long fontSize = TextUnitKt.getSp(20);
             long color;
             // Only the color signals selection. The glyph, size and font stay the same in both
             // states.
             if (selected) {
-                int stableFlags = ColorPalette.stableFlags;
-                color = ColorPalette.AccentColor;
+                color = ColorPalette.primary;
             } else {
-                int stableFlags = ColorPalette.stableFlags;
-                color = ColorPalette.TextColor;
+                color = ColorPalette.WHITE;
             }
             TextComponent.text("⛶", null, color, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 130994);
             if (ComposerKt.isTraceInProgress()) {

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.zallafen.iptv.core.model.LiveStream;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for a guide row.
@@ -26,10 +26,10 @@ public final class StreamItemClickAction extends Lambda implements Function0 {
         // both here and in the view model, so the two stay in step.
         this.$selectedIndex.setValue(Integer.valueOf(this.$index));
         this.$viewModel.playChannel(this.$stream.getId());
-        LiveScreen.setBooleanState2(this.$menuVisible, false);
+        this.$menuVisible.setValue(false);
         this.$searchQuery.setValue("");
         this.$viewModel.setSearchQuery("");
-        LiveScreen.setFlagState(this.$dialogVisible, false);
+        this.$dialogVisible.setValue(false);
         return Unit.INSTANCE;
     }
 

@@ -2,8 +2,8 @@ package com.zallafen.iptv.feature.live.impl;
 
 import androidx.compose.runtime.MutableState;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when this row's index equals the selected index. The state is read at call time, so a
@@ -21,6 +21,6 @@ public final class IsSelectedPredicate extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Boolean.valueOf(this.$index == LiveScreen.unboxIntValue(this.$selectedIndex));
+        return Boolean.valueOf(this.$index == this.$selectedIndex.getValue());
     }
 }

@@ -1,6 +1,5 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,22 +12,21 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.FocusJob;
-import unnamed.Lambda;
-import unnamed.LazyItemScope;
-import unnamed.QuadFunction;
-import unnamed.StateProperty;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import unnamed.UserPreferences;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This renders one category row in the guide overlay's lazy list. invoke receives the item scope,
  * the row index, the composer and the changed-flags, in that order.
  */
-public final class CategoryGuideItem extends Lambda implements QuadFunction {
+public final class CategoryGuideItem extends Lambda implements Function4 {
     public final boolean $adultMode;
     public final LiveState.Success $state;
     public final MutableState<Boolean> $adultUnlocked;
@@ -38,7 +36,7 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
     public final MutableState<Integer> $selectedIndex;
     public final MutableState<List<LiveStream>> $streams;
     public final CoroutineScope $scope;
-    public final FocusJob $callbacks;
+    public final FocusRequester $callbacks;
     public final MutableState<String> $streamsQuery;
     public final MutableState<Boolean> $favoritesOnly;
     public final String $highlightedId;
@@ -49,7 +47,7 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
     public final Function1<String, Unit> $onCategorySelected;
 
     public CategoryGuideItem(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9,
-                             MutableState state10, MutableState state11, MutableState state12, FocusJob focusJob, LiveState.Success success, String home, Function1 function1, CoroutineScope coroutineScope,
+                             MutableState state10, MutableState state11, MutableState state12, FocusRequester focusJob, LiveState.Success success, String home, Function1 function1, CoroutineScope coroutineScope,
                              boolean z) {
         super(4);
         this.$state = success;
@@ -79,7 +77,6 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
         return Unit.INSTANCE;
     }
 
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     public final void renderItem(LazyItemScope lazyItemScope, int index, Composer composer, int dirty) {
         String icon;
@@ -117,12 +114,10 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
         // The unlock flag is read only when the state's adultMode is on. Otherwise an adult
         // category always counts as locked.
         if (adultMode) {
-            StateProperty stateRead = LiveScreenKt.stateRead;
             adultUnlocked = (Boolean) this.$adultUnlocked.getValue();
         }
         if (!adultUnlocked && matchesAdult) {
             String app = item.getId();
-            StateProperty stateRead = LiveScreenKt.stateRead;
             if (!Intrinsics.areEqual(app, (String) this.$selectedCategoryId.getValue())) {
                 contains = true;
             }
@@ -134,7 +129,6 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
             if (!adultMode) {
                 name = "\u2014 \u2014 \u2014";
             } else {
-                StateProperty stateRead = LiveScreenKt.stateRead;
                 if ((Boolean)this.$adultUnlocked.getValue()) name = item.getName();
                 else name = "\u2014 \u2014 \u2014";
             }
@@ -147,7 +141,6 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
             if (!adultMode) {
                 icon = "";
             } else {
-                StateProperty stateRead = LiveScreenKt.stateRead;
                 if ((Boolean)this.$adultUnlocked.getValue()) icon = item.getIcon();
                 else icon = "";
             }
@@ -161,7 +154,6 @@ public final class CategoryGuideItem extends Lambda implements QuadFunction {
         } else if (!adultMode) {
             enabled = false;
         } else {
-            StateProperty stateRead = LiveScreenKt.stateRead;
             if ((Boolean)this.$adultUnlocked.getValue()) enabled = true;
             else enabled = false;
         }

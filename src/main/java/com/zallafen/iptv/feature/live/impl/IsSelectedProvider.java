@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.zallafen.iptv.core.model.Category;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsSelectedProvider extends Lambda implements Function0 {
     public final Category $item;
@@ -21,8 +21,8 @@ public final class IsSelectedProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         boolean selected = false;
-        if (LiveScreenKt.readIntState(this.$focusIndex) >= 0) {
-            if (LiveScreenKt.readIntState(this.$focusIndex) == this.$index + 1) selected = true;
+        if (this.$focusIndex.getValue() >= 0) {
+            if (this.$focusIndex.getValue() == this.$index + 1) selected = true;
         } else {
             selected = Intrinsics.areEqual(this.$item.getId(), this.$highlightedId);
         }

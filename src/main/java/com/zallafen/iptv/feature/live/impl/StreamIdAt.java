@@ -1,7 +1,7 @@
 package com.zallafen.iptv.feature.live.impl;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a list index to the id of the stream at that position. An index out of range throws.

@@ -8,12 +8,11 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.FocusJob;
-import unnamed.Lambda;
-import unnamed.StateProperty;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * This is the click handler for a guide category row. It marks the row focused, expands the
@@ -32,12 +31,12 @@ public final class SelectCategoryAction extends Lambda implements Function0 {
     public final MutableState<List<LiveStream>> $streams;
     public final MutableState<Boolean> $favoritesOnly;
     public final CoroutineScope $scope;
-    public final FocusJob $callbacks;
+    public final FocusRequester $callbacks;
     public final MutableState<Boolean> $isExpanded;
     public final MutableState<String> $searchQuery;
     public final MutableState<String> $streamsQuery;
 
-    public SelectCategoryAction(int i, MutableState<Integer> state, MutableState<Boolean> state2, Function1<? super String, Unit> function1, LiveState.Success success, MutableState<String> state3, CoroutineScope coroutineScope, MutableState<Integer> state4, MutableState<Integer> state5, MutableState<List<LiveStream>> state6, MutableState<String> state7, FocusJob rg, MutableState<Boolean> state8, MutableState<String> state9, MutableState<String> state10, MutableState<Boolean> state11) {
+    public SelectCategoryAction(int i, MutableState<Integer> state, MutableState<Boolean> state2, Function1<? super String, Unit> function1, LiveState.Success success, MutableState<String> state3, CoroutineScope coroutineScope, MutableState<Integer> state4, MutableState<Integer> state5, MutableState<List<LiveStream>> state6, MutableState<String> state7, FocusRequester rg, MutableState<Boolean> state8, MutableState<String> state9, MutableState<String> state10, MutableState<Boolean> state11) {
         super(0);
         this.$index = i;
         this.$focusIndex = state;
@@ -62,11 +61,10 @@ public final class SelectCategoryAction extends Lambda implements Function0 {
         // The position is 1-based, so index 2 becomes position 3. This matches what
         // IsSelectedProvider compares focusIndex against.
         int position = this.$index + 1;
-        StateProperty stateRead = LiveScreenKt.stateRead;
         // Focus and expansion are set before onCategoryClick runs. Any change that call makes to
         // these same states therefore overrides the values set here.
         this.$focusIndex.setValue(position);
-        LiveScreenKt.setBooleanState(this.$isExpanded, true);
+        this.$isExpanded.setValue(true);
         // onCategoryClick receives the 1-based position, not the raw list index.
         LiveScreenKt.onCategoryClick(this.$onCategorySelected, this.$state, this.$selectedCategoryId, this.$scope, this.$selectedIndex, this.$lastIndex, this.$streams, this.$streamsQuery, this.$isExpanded, this.$callbacks,
                 this.$adultUnlocked, this.$searchQuery, this.$categorySearch, this.$favoritesOnly, position);

@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.navigation.NavController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** The live screen's way out (the adult profile's PIN dismissed): back to the screen that opened it. */
+public final class LiveNavigation extends Lambda<Unit> implements Function0<Unit> {
+    public final NavController navController;
+
+    public LiveNavigation(NavController navController) {
+        super(0);
+        this.navController = navController;
+    }
+
+    @Override
+    public final Unit invoke() {
+        this.navController.popBackStack();
+        return Unit.INSTANCE;
+    }
+}
