@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
@@ -171,6 +172,8 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) =
         modifier.padding(horizontal.dp, vertical.dp)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     /** The four sides; the callers' default mask is redundant, as a left-out side is 0. */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, @Suppress("UNUSED_PARAMETER") mask: Int) =
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
@@ -389,4 +392,11 @@ object Gradients {
     @JvmStatic fun vertical(colors: LongArray): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
     @JvmStatic fun vertical(top: Long, bottom: Long) = Brush.verticalGradient(listOf(Color(top.toULong()), Color(bottom.toULong())))
     @JvmStatic fun horizontal(start: Long, end: Long) = Brush.horizontalGradient(listOf(Color(start.toULong()), Color(end.toULong())))
+}
+
+/** material3's indeterminate LinearProgressIndicator with its default colours. */
+object ProgressComposables {
+    @JvmStatic
+    @Composable
+    fun linearProgress(modifier: Modifier = Modifier) = LinearProgressIndicator(modifier)
 }
