@@ -91,6 +91,7 @@ class VodScreensTest {
     @Test
     fun aCategoryLockedFromItsOptionsAsksForTheParentalPin() {
         val vm = show(MOVIES, { VodViewModel(app.vod, app.prefs) }) { VodRoute(onMovieClick = {}, model = it) }
+        runBlocking { app.prefs.setParentalPin("2468") }  // the PIN set in the settings, not the default
         until { shown("Kids") }
         rule.onNodeWithText("Kids").performTouchInput { longClick() }
         until { shown("\uD83D\uDD12  Lock Category") }
@@ -98,10 +99,10 @@ class VodScreensTest {
         until { (vm.uiState.value as? VodListState.Success)?.lockedCategoryIds == setOf("11") }
         rule.onNodeWithText("Kids").performClick()
         until { shown("Parental Control") }
-        rule.onNode(hasSetTextAction()).performTextInput("1234")
+        rule.onNode(hasSetTextAction()).performTextInput("3536")
         until { shown("Wrong PIN. Try again.") }
         assertEquals("latest", vm.categoryFilter.value)
-        rule.onNode(hasSetTextAction()).performTextReplacement("3536")
+        rule.onNode(hasSetTextAction()).performTextReplacement("2468")
         until { vm.categoryFilter.value == "11" && !shown("Parental Control") && shown("Gamma") }
     }
 

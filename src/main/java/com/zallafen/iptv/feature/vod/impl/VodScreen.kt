@@ -1201,6 +1201,7 @@ fun VodRoute(
     val selectedStream by model.selectedStreamState.collectAsStateWithLifecycle()
     val selectedInfo by model.selectedInfoState.collectAsStateWithLifecycle()
     val playlistId by model.playlistId.collectAsStateWithLifecycle()
+    val parentalPin by model.parentalPin.collectAsStateWithLifecycle()
 
     VodScreen(
         uiState = uiState,
@@ -1216,7 +1217,8 @@ fun VodRoute(
         syncData = model::syncData,
         lockCategory = model::lockCategory,
         unlockCategory = model::unlockCategory,
-        saveCategoryOrder = model::saveCategoryOrder
+        saveCategoryOrder = model::saveCategoryOrder,
+        parentalPin = parentalPin,
     )
 }
 
