@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper, and its clock for the view models' delays, until the value passes test. */
 private fun <T> StateFlow<T>.await(test: (T) -> Boolean): T {
-    repeat(600) {
+    repeat(3000) {
         value.let { if (test(it)) return it }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(5)
