@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 import unnamed.FocusJob
+import unnamed.PlayerController
 
 suspend fun delayedCallbackCoroutine(state: MutableState<Boolean>, job: FocusJob) {
 
@@ -19,4 +20,25 @@ suspend fun delayedCallbackCoroutine(state: MutableState<Boolean>, job: FocusJob
         state.value = false
     }
 
+}
+
+/**
+ * Moves [player] to [index], waits 200 ms and then runs [selectedSeason],
+ * ignoring any exception it throws.
+ */
+internal suspend fun DelayedCallbackCoroutine(
+    player: PlayerController,
+    index: Int,
+    selectedSeason: FocusJob
+) {
+    player.awaitReady(index)
+    // The 200 ms wait starts only after awaitReady returns.
+    delay(200L)
+
+    try {
+        selectedSeason.run()
+    } catch (_: Exception) {
+        // An exception from run ends this function normally instead of propagating.
+        return
+    }
 }

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * One shared do-nothing callback, reusable wherever a () -> Unit is expected.
- */
-object NoOpUnitLambda: () -> Unit {
-    override operator fun invoke(){}
-}
