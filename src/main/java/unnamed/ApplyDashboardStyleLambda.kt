@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 import kotlinx.coroutines.launch
 
-private class ApplyDashboardStyleLambda(
+internal class ApplyDashboardStyleLambda(
     private val alreadySet: Boolean,
     private val model: SettingsViewModel,
     private val style: String,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 import kotlinx.coroutines.launch
 
-private class ClearMyDataLambda(
+internal class ClearMyDataLambda(
     private val model: SettingsViewModel,
     private val state: MutableState<Boolean>,
 ) : () -> Unit {

@@ -36,6 +36,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -202,6 +203,18 @@ object ClickableKt {
         modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
         onClickLabel: String?, onClick: () -> Unit, mask: Int,
     ) = modifier.clickable(interactionSource, indication, enabled || mask and 4 != 0, onClickLabel, null, onClick)
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit) =
+        modifier.clickable(interactionSource, indication, onClick = onClick)
+}
+
+/** material3's SwitchDefaults.colors with packed thumb, track and border Colors, checked and unchecked. */
+object SwitchColorsKt {
+    @JvmStatic
+    @JvmName("colors")
+    @Composable
+    fun colors(checkedThumb: Color, checkedTrack: Color, checkedBorder: Color, uncheckedThumb: Color, uncheckedTrack: Color, uncheckedBorder: Color) =
+        SwitchDefaults.colors(checkedThumbColor = checkedThumb, checkedTrackColor = checkedTrack, checkedBorderColor = checkedBorder,
+            uncheckedThumbColor = uncheckedThumb, uncheckedTrackColor = uncheckedTrack, uncheckedBorderColor = uncheckedBorder)
 }
 
 /** Rounded shapes of androidx.compose.foundation.shape.RoundedCornerShapeKt; radii in dp. */

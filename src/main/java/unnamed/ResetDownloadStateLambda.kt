@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-private class ResetDownloadStateLambda(
+internal class ResetDownloadStateLambda(
     private val isDownloading: MutableState<Boolean>,
     private val downloadedBytes: MutableState<Long>,
     private val totalBytes: MutableState<Long>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 import kotlinx.coroutines.launch
 
-private class RestartJobLambda(
+internal class RestartJobLambda(
     private val model: SettingsViewModel,
     private val mode: String,
     private val applying: MutableState<Boolean>,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
 import kotlinx.coroutines.launch
 
-private class SetLiveAspectRatioLambda(
+internal class SetLiveAspectRatioLambda(
     private val model: SettingsViewModel,
     private val ratio: String,
     private val applying: MutableState<Boolean>,

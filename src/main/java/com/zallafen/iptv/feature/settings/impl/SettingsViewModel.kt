@@ -61,7 +61,7 @@ class SettingsViewModel @Inject constructor(
     val seriesDao: SeriesDao,
     val epgDao: EpgDao,
     val favoriteDao: FavoriteDao,
-    private val firebaseConfigManager: FirebaseConfigManager
+    val firebaseConfigManager: FirebaseConfigManager
 ) : ViewModel() {
 
     /**

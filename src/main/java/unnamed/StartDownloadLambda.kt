@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class StartDownloadLambda(
+internal class StartDownloadLambda(
     private val url: String,
     private val scope: CoroutineScope,
     private val statusText: MutableState<String>,
@@ -34,7 +34,7 @@ private class StartDownloadLambda(
 
         // downloadUpdate runs on Dispatchers.IO rather than on the caller's thread.
         scope.launch(Dispatchers.IO) {
-            downloadUpdate(url, context, totalBytes, downloadedBytes, speedBytes, isDownloading, statusText)
+            GhostUpdateDownloader(url, context, totalBytes, downloadedBytes, speedBytes, isDownloading, statusText)(this)
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -21,7 +23,11 @@ class DashboardNavigation(
     val onLiveDone: () -> Unit,
     val onTabSelected: (Int) -> Unit,
     val onSeriesSelected: (Int) -> Unit
-) {
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+
+    /** The nav host's composable(...) calls this route as it calls the Java content classes. */
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
+        RouteContents.dashboard(this, entry, composer)
 
     @Composable
     fun Content(
@@ -93,35 +99,34 @@ class DashboardNavigation(
         val progressBySeries by viewModel.progressBySeries.collectAsStateWithLifecycle()
         // onRefresh only launches refresh in viewModelScope, so refreshConfig runs first and
         // loadWeather is called right after, without waiting for refresh to finish.
-        DashboardScreen(
-            onBack = onBack,
-            onOpenCategories = onOpenCategories,
-            onOpenPlayer = onOpenPlayer,
-            onOpenLive =  onLiveDone,
-            onOpenVod =  onTabSelected,
-            onOpenSeries =  onSeriesSelected,
+        GhostWolfDashboardScreen(
+            onBack,
+            onOpenCategories,
+            onOpenPlayer,
+            onLiveDone,
+            onTabSelected,
+            onSeriesSelected,
             liveCount = liveCount,
-            vodCount = vodCount,
+            movieCount = vodCount,
             seriesCount = seriesCount,
             isLoading = isLoading,
             isSyncing = isSyncing,
-            sessionUser = sessionUser,
-            deviceId = deviceId,
-            sessionToken = sessionToken,
-            recentVod = recentVod,
-            recentSeries = recentSeries,
-            vodByCategory = vodByCategory,
-            seriesByCategory = seriesByCategory,
-            vodFavorites = vodFavorites,
-            seriesFavorites = seriesFavorites,
-            progressByVod = progressByVod,
-            progressBySeries = progressBySeries,
+            accountName = sessionUser,
+            expiryDate = sessionToken,
+            latestMovies = recentVod,
+            latestSeries = recentSeries,
+            myListMovies = vodByCategory,
+            myListSeries = seriesByCategory,
+            favoriteMovies = vodFavorites,
+            favoriteSeries = seriesFavorites,
+            movieProgress = progressByVod,
+            seriesProgress = progressBySeries,
             onRefresh = {
                 viewModel.categoryOverridesRepository.refreshConfig()
                 viewModel.viewModelScope.launch { viewModel.refresh() }
                 viewModel.loadWeather()
             },
-            weather = weather
+            viewModel = viewModel
         )
     }
 }

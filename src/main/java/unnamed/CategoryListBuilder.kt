@@ -1,12 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.currentComposer
 import com.zallafen.iptv.core.model.Category
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Builds one row per category, marking those whose id is in excludedIds.
@@ -21,20 +19,12 @@ internal class CategoryListBuilder(
         val scope = lazyListScope
         val list = categories
         // Keys are category ids, so ids must be unique within the list or the lazy list throws.
-        scope.itemsIndexed(
-            items = list,
-            key = { _, item -> item.id },
-            contentType = { _, item -> item.type },
-        ) { index, category ->
-            CategoryItem(
-                category = category,
-                isExcluded = excludedIds.contains(category.id),
-                onToggle = { model.viewModelScope.launch { model.toggleCategoryExclusion(selected.value, category.id) } },
-                onSelectedLive = { selected.value = "live" },
-                onSelectedMovie = { selected.value = "vod" },
-                onSelectedSerie = { selected.value = "series" },
-                selectedType = selected.value,
-            )
+        // Each row is CategoryItem's content for its index; a click or its switch toggles the category.
+        scope.items(
+            count = list.size,
+            key = { index -> list[index].id },
+        ) { index ->
+            CategoryItem(selected, model, list, excludedIds).invoke(this, index, currentComposer, 0)
         }
     }
 }

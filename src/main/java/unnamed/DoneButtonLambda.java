@@ -4,16 +4,23 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import static com.zallafen.iptv.feature.settings.impl.SettingsScreenKt.accentColor;
 
 /**
- * Text button content: the localized done label in the accent color and the current text style.
+ * Text button content: the localized done label in the accent color and the app's font.
  */
 public final class DoneButtonLambda extends Lambda implements Function3 {
     public static final DoneButtonLambda INSTANCE = new DoneButtonLambda(3);
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ButtonScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
@@ -23,7 +30,7 @@ public final class DoneButtonLambda extends Lambda implements Function3 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(ButtonScope buttonScope, Composer composer, int i) {
+    public final void invoke(RowScope buttonScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Skips only when the change flags mark all inputs as unchanged and the composer allows
         // skipping; otherwise the label is read and drawn again.
@@ -37,11 +44,11 @@ public final class DoneButtonLambda extends Lambda implements Function3 {
         StringResources appStrings = composer.consume(CompositionLocalHolder2.getLocalAppStrings());
         // Fails fast with a NullPointerException if the composition provides no string source.
         appStrings.getClass();
-        java.lang.String doneLabel = appStrings.getString("set_done");
-        TextStyleHolder textStyleHolder = composer.consume(TypographyKey.LocalTextStyle);
-        // Uses the style read from the composition local just above, so the label follows the
-        // enclosing text style.
-        TextComponent.Text(doneLabel, null, SettingsScreenKt.accentColor, 0L, null, null, textStyleHolder, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131002);
+        java.lang.String doneLabel = appStrings.get("set_done");
+        FontFamily fontFamily = composer.consume(ThemedContentKt.getLocalAppFontFamily());
+        // Uses the font read from the composition local just above, so the label follows the app's
+        // font.
+        TextComponent.text(doneLabel, null, accentColor, 0L, null, null, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131002);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -12,6 +12,7 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.StringResources.translations
 
 class GhostUpdateDownloader(
     private val url: String,

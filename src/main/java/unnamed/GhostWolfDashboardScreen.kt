@@ -64,14 +64,15 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
@@ -80,6 +81,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.zallafen.iptv.core.model.Series
 import com.zallafen.iptv.core.model.VodStream
+import com.zallafen.iptv.feature.live.impl.DashboardViewModel
 import com.streambuzz.leopro.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -372,7 +374,7 @@ fun GhostWolfDashboardScreen(
                     .weight(1f)
                     .fillMaxHeight()
             ) {
-                val isTvDevice = LocalIsTvDevice.current
+                val isTvDevice = LocalIsDarkTheme.current
                 Column(
                     modifier = Modifier
                         .weight(1f)
@@ -416,12 +418,12 @@ fun GhostWolfDashboardScreen(
                                         modifier = Modifier
                                             .width(90.dp)
                                             .height(130.dp),
-                                        progress = movieProgress[movie.streamId] ?: 0f,
-                                        onClick = { onMovieClick(movie.streamId) },
+                                        progress = movieProgress[movie.id] ?: 0f,
+                                        onClick = { onMovieClick(movie.id) },
                                         onFocus = {
                                             focusedTitle = movie.name
                                             focusedImage = movie.streamIcon
-                                            focusedItem = Triple(movie.name, movie.streamId, movie.streamIcon)
+                                            focusedItem = Triple(movie.name, movie.id, movie.streamIcon)
                                         },
                                         onLeft = if (index == 0) {
                                             { menuFocusRequesters[selectedMenuIndex].requestFocus() }
@@ -468,12 +470,12 @@ fun GhostWolfDashboardScreen(
                                         modifier = Modifier
                                             .width(90.dp)
                                             .height(130.dp),
-                                        progress = seriesProgress[item.seriesId] ?: 0f,
-                                        onClick = { onSeriesClick(item.seriesId) },
+                                        progress = seriesProgress[item.id] ?: 0f,
+                                        onClick = { onSeriesClick(item.id) },
                                         onFocus = {
                                             focusedTitle = item.name
                                             focusedImage = item.cover
-                                            focusedItem = Triple(item.name, item.seriesId, item.cover)
+                                            focusedItem = Triple(item.name, item.id, item.cover)
                                         },
                                         onLeft = if (index == 0) {
                                             { menuFocusRequesters.first().requestFocus() }
@@ -506,12 +508,12 @@ fun GhostWolfDashboardScreen(
                                         modifier = Modifier
                                             .width(90.dp)
                                             .height(130.dp),
-                                        progress = movieProgress[movie.streamId] ?: 0f,
-                                        onClick = { onMovieClick(movie.streamId) },
+                                        progress = movieProgress[movie.id] ?: 0f,
+                                        onClick = { onMovieClick(movie.id) },
                                         onFocus = {
                                             focusedTitle = movie.name
                                             focusedImage = movie.streamIcon
-                                            focusedItem = Triple(movie.name, movie.streamId, movie.streamIcon)
+                                            focusedItem = Triple(movie.name, movie.id, movie.streamIcon)
                                         },
                                         onLeft = if (index == 0) {
                                             { menuFocusRequesters.first().requestFocus() }
@@ -526,12 +528,12 @@ fun GhostWolfDashboardScreen(
                                         modifier = Modifier
                                             .width(90.dp)
                                             .height(130.dp),
-                                        progress = seriesProgress[item.seriesId] ?: 0f,
-                                        onClick = { onSeriesClick(item.seriesId) },
+                                        progress = seriesProgress[item.id] ?: 0f,
+                                        onClick = { onSeriesClick(item.id) },
                                         onFocus = {
                                             focusedTitle = item.name
                                             focusedImage = item.cover
-                                            focusedItem = Triple(item.name, item.seriesId, item.cover)
+                                            focusedItem = Triple(item.name, item.id, item.cover)
                                         },
                                         onLeft = null
                                     )
@@ -601,7 +603,7 @@ fun GhostWolfDashboardScreen(
                     Spacer(modifier = Modifier.height(20.dp))
                     if (isDownloading) {
                         Text(
-                            text = strings.text("dash_downloading"),
+                            text = strings.get("dash_downloading"),
                             color = Color.White.copy(alpha = 0.6f),
                             fontSize = scaledSp(11),
                             fontFamily = LocalAppFontFamily.current
@@ -646,7 +648,7 @@ fun GhostWolfDashboardScreen(
                             }
                         }
                         Text(
-                            text = strings.text("dash_update"),
+                            text = strings.get("dash_update"),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(14.dp))
@@ -683,7 +685,7 @@ fun GhostWolfDashboardScreen(
                         val cancelInteractionSource = remember { MutableInteractionSource() }
                         val isCancelFocused by cancelInteractionSource.collectIsFocusedAsState()
                         Text(
-                            text = strings.text("dash_cancel"),
+                            text = strings.get("dash_cancel"),
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .clip(RoundedCornerShape(14.dp))
@@ -737,7 +739,7 @@ fun GhostWolfDashboardScreen(
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                LoadingIndicator(message = "Syncing lists, please wait...")
+                ZxtvLoader(text = "Syncing lists, please wait...")
             }
         }
     }
@@ -1003,3 +1005,10 @@ fun isVersionNewer(remote: String, local: String): Boolean {
     }
     return false
 }
+
+/** A fractional font size in sp, scaled as scaledSp scales. */
+@Composable
+fun scaledSpOf(value: Double): TextUnit = (value * if (LocalIsDarkTheme.current) 1.2 else 1.0).sp
+
+/** The cards' fill behind a poster that has not loaded. */
+val PosterBackground = SurfaceContainerHigh
