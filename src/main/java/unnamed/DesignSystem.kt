@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.navigation.NavHostController
 
 // Kotlin callers' forms of the decompiled Java composables: the Java methods already take the
 // composer and change flags the Compose compiler would add, so they are called with them here.
@@ -36,3 +37,7 @@ fun NoInternetPopup(visible: Boolean, onRetry: () -> Unit, modifier: Modifier = 
 /** A font size in sp, a fifth larger on a TV as the app's typography is (TypographyKey.typographyFor). */
 @Composable
 fun scaledSp(value: Int): TextUnit = (value * if (LocalIsDarkTheme.current) 1.2f else 1f).sp
+
+@Composable
+fun MainNavHost(navController: NavHostController, startDestination: String, onLogout: () -> Unit, modifier: Modifier = Modifier) =
+    MainNavHostKt.MainNavHost(navController, startDestination, onLogout, modifier, currentComposer, 0, 0)

@@ -67,8 +67,8 @@ class PlayerTest {
         idleUntil { runBlocking { app.prefs.vodPlaybackPositionsFlow.first()[501] ?: 0 } > 5000 }
         vm.stopPlayback()
         val position = player.exoPlayer.currentPosition
-        idleUntil { runBlocking { app.prefs.vodPlaybackPositionsFlow.first()[501] } == position }
-        assertEquals(position / 60_000f, runBlocking { app.prefs.vodWatchProgressFlow.first()[501] })
+        // The position and the progress are two writes: both land.
+        idleUntil { runBlocking { app.prefs.vodPlaybackPositionsFlow.first()[501] == position && app.prefs.vodWatchProgressFlow.first()[501] == position / 60_000f } }
         assertEquals(listOf(501), runBlocking { app.prefs.recentlyWatchedVodFlow.first() })
         val next = VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context)
         assertEquals(position, runBlocking { next.loadSavedPosition(501) })

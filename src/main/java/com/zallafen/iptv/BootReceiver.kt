@@ -21,7 +21,7 @@ class BootReceiver : BroadcastReceiver() {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)
-    interface UserPreferencesEntryPoint {
+    interface BootReceiverEntryPoint {
         fun getUserPreferences(): UserPreferences
     }
 
@@ -41,7 +41,7 @@ class BootReceiver : BroadcastReceiver() {
         // from the application component through this entry point.
         val entryPoint = EntryPointAccessors.fromApplication(
             appContext,
-            UserPreferencesEntryPoint::class.java
+            BootReceiverEntryPoint::class.java
         )
         val userPreferences = entryPoint.getUserPreferences()
 

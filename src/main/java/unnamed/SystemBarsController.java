@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import androidx.collection.SimpleArrayMap;
 
 public final class SystemBarsController extends SystemUiControllerBase {
     public final WindowInsetsController insetsController;
@@ -11,7 +12,7 @@ public final class SystemBarsController extends SystemUiControllerBase {
     public SystemBarsController(Window window, SystemUiCallbacks callbacks) {
         // Needs API 30 or later, and window must be non-null here.
         WindowInsetsController insetsController = window.getInsetsController();
-        new ListenerMap<>();
+        new SimpleArrayMap<>();
         this.insetsController = insetsController;
         this.window = window;
     }
@@ -27,20 +28,20 @@ public final class SystemBarsController extends SystemUiControllerBase {
                 // 16 is SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR; other visibility bits are kept.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 16);
             }
-            NavigationBarHelper.apply(insetsController);
+            insetsController.setSystemBarsAppearance(16, 16);
         } else {
             if (window != null) {
                 View decorView = window.getDecorView();
                 // Clears only the light navigation bar bit.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~16);
             }
-            WindowInsetsHelper.apply(insetsController);
+            WindowInsetsHelper.setAppearance(insetsController);
         }
     }
 
     @Override
     public final void showSystemBars() {
-        InsetsUtil.show(this.insetsController);
+        this.insetsController.show(7);
     }
 
     @Override
@@ -60,13 +61,13 @@ public final class SystemBarsController extends SystemUiControllerBase {
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; other visibility bits are kept.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
             }
-            LightStatusBarHelper.apply(insetsController);
+            insetsController.setSystemBarsAppearance(8, 8);
         } else {
             if (window != null) {
                 View decorView = window.getDecorView();
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~8192);
             }
-            SystemBarsHelper.apply(insetsController);
+            SystemBarsHelper.setAppearance(insetsController);
         }
     }
 }

@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * One shared instance is enough because the lambda holds no state; each call only overwrites the
@@ -12,8 +18,8 @@ public final class NavArgumentTypeSetter extends Lambda implements Function1{
   @Override
   public final Object invoke(Object o){
     NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder)o;
-    Intrinsics.lls(navArgumentBuilder, "$this$navArgument");
-    navArgumentBuilder.ulov.ulov = (NavType<Object>)(NavType)NavType.ulov;
+    Intrinsics.checkNotNullParameter(navArgumentBuilder, "$this$navArgument");
+    navArgumentBuilder.setType((NavType<Object>)(NavType)NavType.IntType);
     return Unit.INSTANCE;
   }
 

@@ -32,11 +32,10 @@ import java.util.Collections
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AntiPiracyManager
-import unnamed.AppContent
+import unnamed.AppTheme
 import unnamed.AuthCoordinator
 import unnamed.FirebaseConfigManager
 import unnamed.LightStatusBarController
-import unnamed.MainScreen
 import unnamed.NetworkMonitor
 import unnamed.OreoSystemBarsController
 import unnamed.LocalAppStrings
@@ -51,9 +50,10 @@ import unnamed.SystemUiControllerBase
 import unnamed.TrapOverlay
 import unnamed.UserPreferences
 import unnamed.WindowSystemUiController
+import unnamed.ZallaFenApp
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     @Inject lateinit var liveChannelWarmer: AuthCoordinator
     @Inject lateinit var firebaseConfigManager: FirebaseConfigManager
@@ -184,8 +184,8 @@ class MainActivity : ComponentActivity() {
                 }
             }
 
-            AppContent(
-                themeName = currentTheme,
+            AppTheme(
+                key = currentTheme,
                 content = {
                     CompositionLocalProvider(
                         LocalAppStrings provides StringResources(currentLanguage),
@@ -194,14 +194,14 @@ class MainActivity : ComponentActivity() {
                         // A clone result never shows the block screen, even alongside other
                         // threats; tampered builds go through the trap overlay and kill switch
                         // instead.
-                        val shouldBlock = isSecurityVerified && !threatResult.isSafe && !threatResult.isClone
+                        val shouldBlock = isSecurityVerified && !threatResult.safe && !threatResult.isClone
                         if (shouldBlock) {
                             SecurityBlockScreen(threatResult.threats, onExit = {
                                 this@MainActivity.finishAffinity()
                             })
                         } else {
                             Box(modifier = Modifier.fillMaxSize()) {
-                                MainScreen(
+                                ZallaFenApp(
                                     sessionManager = sessionManager,
                                     networkMonitor = networkMonitor,
                                     firebaseConfigManager = if (!isTampered) firebaseConfigManager else null,

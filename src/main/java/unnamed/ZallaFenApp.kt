@@ -116,7 +116,7 @@ fun ZallaFenApp(
         // one-minute wait, the coroutine is cancelled and no check or store happens.
         if (isLoggedIn && firebaseConfigManager != null && userPreferences != null) {
             delay(60000) // 1 minute
-            // This version string must match the one passed to VersionBlockedScreen below.
+            // This version string must match the one passed to VersionBlockScreen below.
             val isBlocked = firebaseConfigManager.isCurrentVersionBlocked("1.14.0")
 
             // Store the current status
@@ -177,14 +177,14 @@ fun ZallaFenApp(
         Box(Modifier.fillMaxSize()) {
             // Navigating to "auth" with popUpTo(0) inclusive clears the whole back stack, so back
             // cannot return to earlier screens.
-            AppNavHost(navController, "auth", {
+            MainNavHost(navController, "auth", {
                 navController.navigate("auth") {
                     popUpTo(0) { inclusive = true }
                 }
             })
 
             // ── Offline banner ─────────────────────────────────────────────────────
-            OfflineBanner(!isOnline, {}, Modifier.zIndex(100f))
+            NoInternetPopup(!isOnline, {}, Modifier.zIndex(100f))
 
             // ── Version Blocked Overlay ────────────────────────────────────────────
             if (isVersionBlocked) {
@@ -193,7 +193,7 @@ fun ZallaFenApp(
                         .fillMaxSize()
                         .zIndex(300f)
                 ) {
-                    VersionBlockedScreen("1.14.0", appUpdateUrl) {
+                    VersionBlockScreen("1.14.0", appUpdateUrl) {
                         // finishAffinity closes every activity in this task, not just the current
                         // one.
                         activity?.finishAffinity()
@@ -213,7 +213,7 @@ fun ZallaFenApp(
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         SplashLogo(size = 209)
                         Spacer(Modifier.height(40.dp))
-                        LoadingIndicator(text = "Loading...")
+                        ZxtvLoader(text = "Loading...")
                     }
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class SecurityResult {
@@ -17,7 +18,7 @@ public final class SecurityResult {
     }
 
     /**
-     * Equal only when safe, threats and isClone all match; threats goes through Equality.areEqual.
+     * Equal only when safe, threats and isClone all match; threats goes through Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object o) {
@@ -31,7 +32,7 @@ public final class SecurityResult {
         if (safe != other.safe) {
             return false;
         }
-        if (!Equality.areEqual(threats, other.threats)) {
+        if (!Intrinsics.areEqual(threats, other.threats)) {
             return false;
         }
         return isClone == other.isClone;
@@ -42,7 +43,7 @@ public final class SecurityResult {
         // Flags hash as 1231 for true and 1237 for false, as Boolean.hashCode does; safe=true
         // starts at 1231 * 31 = 38161.
         int result = (safe ? 1231 : 1237) * 31;
-        return HashCodes.combine(threats, result, 31) + (isClone ? 1231 : 1237);
+        return HashCodeUtils.combine(threats, result, 31) + (isClone ? 1231 : 1237);
     }
 
     @Override
