@@ -100,7 +100,8 @@ class AppStartTest {
         rule.activity.setContent {
             AppTheme { nav = rememberNavController(); MainNavHost(nav, "auth", {}) }
         }
-        until { shown("Active Code Activation") }
+        // The code field takes input once the start's auto login is over.
+        until { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("123456")
         rule.onNodeWithText("ACTIVATE").performClick()
         until { nav.currentDestination?.route == "dashboard" && shown("Alpha") }

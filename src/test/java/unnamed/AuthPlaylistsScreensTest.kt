@@ -37,6 +37,11 @@ class AuthPlaylistsScreensTest {
 
     private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The code field once it takes input: it is disabled while the start's auto login runs. */
+    private fun codeField() = rule.onNode(hasSetTextAction()).also {
+        rule.waitUntil(10_000) { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     /** The activation screen over a panel whose one account's password, 482913, is its code. */
     private fun authScreen(onAuthSuccess: () -> Unit) {
         val panel = app.startPanel("""{"accounts": [{"username": "u1", "password": "482913", "exp_date": "$EXPIRY"}]}""")
@@ -51,7 +56,7 @@ class AuthPlaylistsScreensTest {
         authScreen {}
         shown(runBlocking { app.deviceIds.getOrCreateDeviceId() }.lowercase())
         rule.onNodeWithText("Active Code Activation").assertIsDisplayed()
-        rule.onNode(hasSetTextAction()).performTextInput("000000")
+        codeField().performTextInput("000000")
         rule.onNodeWithText("ACTIVATE").performClick()
         shown("Wrong Code!\nThe activation code you entered is incorrect.")
     }
@@ -61,7 +66,7 @@ class AuthPlaylistsScreensTest {
         var successes = 0
         authScreen { successes++ }
         shown("ACTIVATE")
-        rule.onNode(hasSetTextAction()).performTextReplacement("482913")
+        codeField().performTextReplacement("482913")
         rule.onNodeWithText("ACTIVATE").performClick()
         runMainLooperUntil { rule.waitForIdle(); successes == 1 }
         assertEquals("u1", app.session.rawUsernameFlow.first())

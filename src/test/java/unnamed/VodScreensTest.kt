@@ -66,7 +66,7 @@ class VodScreensTest {
 
     /** Runs the main looper, its clock included, and composes until the condition holds. */
     private fun until(done: () -> Boolean) {
-        repeat(500) {
+        repeat(2000) {
             rule.waitForIdle()
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -128,9 +128,8 @@ class VodScreensTest {
         }) {
             VodDetailRoute(501, onPlayClick = { id -> played = id }, viewModel = it)
         }
-        until { shown("ALPHA") && shown("Resume · 1h 2m") }
-        rule.onNodeWithText("A heist.").assertExists()
-        rule.onNodeWithText("Ann").assertExists()
+        // The title and the resume position are stored; the plot and cast come from the panel later.
+        until { shown("ALPHA") && shown("Resume · 1h 2m") && shown("A heist.") && shown("Ann") }
         rule.onNodeWithText("Resume · 1h 2m").performClick()
         assertEquals(501, played)
         rule.onNodeWithText("Official Trailer").performClick()

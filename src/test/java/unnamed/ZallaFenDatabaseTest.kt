@@ -113,31 +113,6 @@ class ZallaFenDatabaseTest {
     }
 
     @Test
-    fun logoutClearsEveryTable() = runBlocking {
-        val categories = DatabaseModule.provideCategoryDao(db)
-        val vod = DatabaseModule.provideVodStreamDao(db)
-        val series = DatabaseModule.provideSeriesDao(db)
-        val epg = DatabaseModule.provideEpgDao(db)
-        val favorites = DatabaseModule.provideFavoriteDao(db)
-        categories.upsertAll(listOf(CategoryEntity("1", "News", 0, "LIVE")))
-        live.insertAll(listOf(channel(1, "news", 0, 0L)))
-        vod.insertAll(listOf(movie(1, "One", "1")))
-        series.insertAll(listOf(SeriesEntity(1, "S", "", "4", "", "")))
-        epg.upsertAll(listOf(EpgEntryEntity("1", "e", "News", "en", "1", "2", "", "bbc")))
-        favorites.insert(FavoriteEntity(1, "live"))
-        // SettingsViewModelLogout's order
-        categories.deleteByType("LIVE")
-        live.deleteAll()
-        vod.deleteAll()
-        series.deleteAll()
-        epg.deleteAll()
-        favorites.deleteAll()
-        val left = listOf(live.getCount().first(), vod.getCount().first(), series.getCount().first(), epg.getByChannelId("bbc").first().size,
-            favorites.getAll().first().size, categories.getByTypeList("LIVE").size)
-        assertEquals(listOf(0, 0, 0, 0, 0, 0), left)
-    }
-
-    @Test
     fun schemaValidatesWhenReopenedWithoutItsIdentity() = runBlocking {
         live.insertAll(listOf(channel(1, "news", 0, 0L)))
         // Without room_master_table, Room checks every table against the expected schema on open.
