@@ -5,7 +5,6 @@ import com.zallafen.iptv.core.database.entity.CategoryEntity
 import com.zallafen.iptv.core.database.entity.EpgEntryEntity
 import com.zallafen.iptv.core.database.entity.FavoriteEntity
 import com.zallafen.iptv.core.database.entity.LiveStreamEntity
-import com.zallafen.iptv.core.database.entity.SeriesEntity
 import com.zallafen.iptv.core.database.entity.VodStreamEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
