@@ -30,7 +30,7 @@ class ActivationViewModelTest {
         val device = app.deviceIds.getOrCreateDeviceId()
         val host = app.startPanel(CATALOGUE)
         FirebaseStore.setDocument("templates/t1", mapOf("host" to host))
-        val vm = ActivationViewModel(app.activations, app.binder)
+        val vm = app.owned(ActivationViewModel(app.activations, app.binder))
         runMainLooperUntil { vm.pairingCodeState.value.isNotEmpty() }
         assertEquals(app.prefs.getOrCreateDeviceActivationKey(), vm.pairingCodeState.value)
 

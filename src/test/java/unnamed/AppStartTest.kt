@@ -46,7 +46,8 @@ import stubs.panel.PanelStub
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w960dp-h540dp-land")
 class AppStartTest {
-    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val rule = createAndroidComposeRule<MainActivity>()
+    @get:Rule val host = rule.inHost()
     private val panel = PanelStub()
     private var started = false
 

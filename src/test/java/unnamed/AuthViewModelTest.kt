@@ -33,7 +33,7 @@ class AuthViewModelTest {
     }
 
     /** A model as Hilt builds it, once its start (the saved session's auto-login) is over. */
-    private fun model() = AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro")
+    private fun model() = app.owned(AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro"))
         .also { vm -> runMainLooperUntil { vm.state.value !is AuthState.Loading } }
 
     private fun AuthViewModel.outcome(action: AuthViewModel.() -> Unit): AuthState {
@@ -88,7 +88,7 @@ class AuthViewModelTest {
     fun theStartRetriesTheSavedCodeUntilThePanelAnswers() = runBlocking {
         startPanel("""{"fail_status": 503}""")
         app.session.updatePortalCredentialsFromActivation("u1", "482913", null, "", "", "activecode")
-        val vm = AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro")
+        val vm = app.owned(AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro"))
         runMainLooperUntil { vm.retryCount == 1 }
         data.writeText(accounts)
         runMainLooperUntil { vm.state.value !is AuthState.Loading }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.os.SystemClock
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
@@ -35,14 +34,12 @@ class LiveViewModelTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app by lazy { NetTestApp(tmp) }
     private val player by lazy { StreamPlayer(app.context) }
-    private val store = ViewModelStore()
     private lateinit var base: String
 
     @After
     fun close() {
-        store.clear()
-        player.exoPlayer.release()
         app.close()
+        player.exoPlayer.release()
     }
 
     /** Signs in, syncs the live catalogue, lets setup change the settings, then builds the view model as Hilt does. */
@@ -61,8 +58,7 @@ class LiveViewModelTest {
         }
         val handle = if (adult) SavedStateHandle(mapOf("adult" to true)) else SavedStateHandle()
         val overrides = CategoryOverridesRepository(app.context, app.prefs)
-        return LiveViewModel(repository ?: app.live, player, app.urls, app.resolver, app.prefs, overrides, handle)
-            .also { store.put("live", it) }
+        return app.owned(LiveViewModel(repository ?: app.live, player, app.urls, app.resolver, app.prefs, overrides, handle))
     }
 
     /** Runs the main looper in small steps, its clock moving no faster than real time, until done (40 s at most). */

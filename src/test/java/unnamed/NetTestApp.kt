@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewModelScope
 import java.io.File
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +15,8 @@ import org.junit.rules.TemporaryFolder
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import stubs.panel.PanelStub
 
 /**
@@ -60,7 +65,19 @@ class NetTestApp(private val tmp: TemporaryFolder) {
     suspend fun bindPortal(host: String, mac: String) =
         binder.bind(DeviceActivation(status = "active", mode = "stalker", host = host, portalMac = mac))
 
+    private val models = ViewModelStore()
+    private val modelJobs = mutableListOf<Job>()
+
+    /** A view model of the test: close() clears it as its store does, before anything else. */
+    fun <M : ViewModel> owned(model: M): M = model.also {
+        models.put("${modelJobs.size}", it)
+        modelJobs += it.viewModelScope.coroutineContext.job
+    }
+
+    /** Clears the view models and lets their work end, then stops the panels and closes the database. */
     fun close() {
+        models.clear()
+        runMainLooperUntil { modelJobs.all { it.isCompleted } }
         panels.forEach { it.stop() }
         db.close()
     }

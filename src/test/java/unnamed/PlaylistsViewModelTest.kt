@@ -35,7 +35,7 @@ class PlaylistsViewModelTest {
             "username" to "user", "password" to "pass", "loadingMode" to "all"))
         FirebaseStore.setDocument("devices/$device/playlists/b", mapOf("status" to "active", "mode" to "stalker", "templateId" to "t1",
             "portalMac" to "00:1A:79:00:00:02"))
-        val vm = PlaylistsViewModel(app.deviceIds, app.activations, app.prefs, app.sync, SourceSwitchGate())
+        val vm = app.owned(PlaylistsViewModel(app.deviceIds, app.activations, app.prefs, app.sync, SourceSwitchGate()))
         runMainLooperUntil { vm.savedPlaylistsFlow.value.size == 2 && vm.searchQuery.value.isNotEmpty() }
         assertEquals(listOf(SavedPlaylist("b", "Sport", "", "stalker"), SavedPlaylist("a", "Home", "all", "xtream")),
             vm.savedPlaylistsFlow.value)

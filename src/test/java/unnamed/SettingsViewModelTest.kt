@@ -33,9 +33,9 @@ class SettingsViewModelTest {
     fun close() = app.close()
 
     /** The model as Hilt builds it. */
-    private fun model() = SettingsViewModel(app.auth, app.session, app.deviceIds, app.activations, app.prefs, app.sync,
+    private fun model() = app.owned(SettingsViewModel(app.auth, app.session, app.deviceIds, app.activations, app.prefs, app.sync,
         CategoryOverridesRepository(app.context, app.prefs), app.live, app.vod, app.series, app.db.categoryDao(),
-        app.db.liveStreamDao(), app.db.vodStreamDao(), app.db.seriesDao(), app.db.epgEntryDao(), app.db.favoriteDao(), app.firebase)
+        app.db.liveStreamDao(), app.db.vodStreamDao(), app.db.seriesDao(), app.db.epgEntryDao(), app.db.favoriteDao(), app.firebase))
 
     /**
      * Runs the main looper until the flow holds the value: an action's save runs in the model's scope, and

@@ -10,7 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// In Robolectric's sandbox: kotlinx.coroutines run outside it loads android.os.Build without the
+// native runtime, and the failed class then fails every Robolectric test after it in the JVM.
+@RunWith(RobolectricTestRunner::class)
 class UserPreferencesTest {
     @get:Rule val tmp = TemporaryFolder()
 
