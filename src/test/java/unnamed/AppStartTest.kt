@@ -24,7 +24,6 @@ import com.zallafen.iptv.BootReceiver
 import com.zallafen.iptv.MainActivity
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -129,7 +128,7 @@ class AppStartTest {
         val started = shadowOf(app)
         while (started.nextStartedActivity != null) Unit
         for (on in listOf(false, true)) {
-            runBlocking { prefs.dataStore.edit { it[prefs.autoStart] = on } }
+            offMainThread { prefs.dataStore.edit { it[prefs.autoStart] = on } }
             app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
             shadowOf(Looper.getMainLooper()).idle()
             var next: Intent? = null

@@ -107,7 +107,7 @@ class LiveViewModelTest {
 
         vm.selectCategory("2")
         idleUntil { vm.shown == listOf("Eurosport") }
-        runBlocking { app.prefs.setHiddenLiveCategories(setOf("2")) }
+        offMainThread { app.prefs.setHiddenLiveCategories(setOf("2")) }
         idleUntil { vm.shown == listOf("CNN", "BBC") }
         assertEquals("1", vm.state?.selectedCategoryId)
         assertEquals(listOf("1"), vm.state?.categories?.map { it.id })
@@ -139,7 +139,7 @@ class LiveViewModelTest {
         assertNull(vm.currentChannelId.value)
         // The PIN the lock dialog checks: 3536 until the settings store another.
         idleUntil { vm.selectedProfile.value == "3536" }
-        runBlocking { app.prefs.setParentalPin("1234") }
+        offMainThread { app.prefs.setParentalPin("1234") }
         idleUntil { vm.selectedProfile.value == "1234" }
     }
 

@@ -15,8 +15,12 @@ import org.junit.rules.TemporaryFolder
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
 import stubs.panel.PanelStub
 
 /**
@@ -119,4 +123,20 @@ fun runMainLooperUntil(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(5)
     }
+}
+
+/**
+ * Runs block on an IO thread while the main looper runs (its clock left as it is): the preference
+ * store runs an edit's transform where the edit was asked for, so a test blocking the main thread
+ * on the store would wait forever behind an edit the app asked for on the main thread.
+ */
+fun <T> offMainThread(block: suspend () -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async { block() }
+    val end = System.currentTimeMillis() + 20_000
+    while (!result.isCompleted) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    return runBlocking { result.await() }
 }
