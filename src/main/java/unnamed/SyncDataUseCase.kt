@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * counted independently. Live failures never block movies, movies never block series.
  *
  * ## Invoke (batch)
- * Runs all five sync operations sequentially under a shared lock.
+ * Runs all six sync operations sequentially under a shared lock.
  */
 class SyncDataUseCase @Inject constructor(
     private val liveRepository: LiveRepository,
@@ -56,6 +56,7 @@ class SyncDataUseCase @Inject constructor(
 
         // ── Step A: Categories, then data streams (failures ignored) ──
         if (requestedDataTypes == null || SyncDataType.CATEGORIES in requestedDataTypes) {
+            retryWithDelay { liveRepository.syncCategories(); true }
             retryWithDelay { vodRepository.syncCategories(); true }
             retryWithDelay { seriesRepository.syncCategories(); true }
             runCatching { liveRepository.syncStreams() }
@@ -138,6 +139,7 @@ class SyncDataUseCase @Inject constructor(
     suspend operator fun invoke() {
         sequentialSyncMutex.withLock {
             // Categories
+            retryWithDelay { liveRepository.syncCategories(); true }
             retryWithDelay { vodRepository.syncCategories(); true }
             retryWithDelay { seriesRepository.syncCategories(); true }
             // Data streams; failures are ignored

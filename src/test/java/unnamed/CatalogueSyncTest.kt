@@ -31,8 +31,6 @@ class CatalogueSyncTest {
         val status = app.sync.syncSequential({ type, _ -> steps += type })
         assertEquals(SyncStatus(liveCount = 3, moviesCount = 2, seriesCount = 2), status)
         assertEquals(SyncDataType.values().flatMap { if (it == SyncDataType.CATEGORIES) listOf(it) else listOf(it, it) }, steps)
-        // The Live screen syncs its own categories (SyncDataAction).
-        app.live.syncCategories()
 
         assertEquals(listOf("News", "Sport"), app.live.observeCategories().first().map { it.name })
         assertEquals(listOf("Films"), app.vod.observeCategories().first().map { it.name })
@@ -79,7 +77,6 @@ class CatalogueSyncTest {
         val base = app.startPanel(CATALOGUE)
         app.signIn(base)
         app.sync()
-        app.live.syncCategories()
         app.prefs.setAppLanguage("ar")
         app.prefs.setLastLiveCategory("1")
         app.prefs.setLastFullSyncAt(1L)

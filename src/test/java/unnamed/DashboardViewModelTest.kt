@@ -28,8 +28,8 @@ class DashboardViewModelTest {
     fun close() = app.close()
 
     /** A dashboard as Hilt builds it, once its start-up sync has ended (that sync holds the shared sync lock meanwhile). */
-    private fun dashboard() = DashboardViewModel(app.live, app.vod, app.series, app.session, app.deviceIds, app.activations, app.prefs,
-        app.sync, CategoryOverridesRepository(app.context, app.prefs)).also { vm -> runMainLooperUntil { !vm.isLoading.value } }
+    private fun dashboard() = app.owned(DashboardViewModel(app.live, app.vod, app.series, app.session, app.deviceIds, app.activations, app.prefs,
+        app.sync, CategoryOverridesRepository(app.context, app.prefs))).also { vm -> runMainLooperUntil { !vm.isLoading.value } }
 
     @Test
     fun rowsShowTheSyncedCatalogueInTheOrderThePreferencesKeep() = runBlocking {
@@ -37,7 +37,6 @@ class DashboardViewModelTest {
         app.signIn(app.startPanel(CATALOGUE.replace("\"News\", \"parent_id\": 0", "\"News\", \"stream_count\": 2")
             .replace("\"Sport\", \"parent_id\": 0", "\"Sport\", \"num\": \"1\"").replace("\"Films\"", "\"Films\", \"num\": \"2\"")
             .replace("\"Drama\"", "\"Drama\", \"stream_count\": 2")))
-        app.live.syncCategories()
         app.prefs.toggleFavoriteVod(502)
         app.prefs.toggleFavoriteVod(501)
         app.prefs.toggleFavoriteSeries(31)

@@ -31,10 +31,9 @@ class StalkerPortalTest {
     }
 
     @Test
-    fun handshakeThenChannelListAndLiveLink() = runBlocking {
+    fun theAppsSyncBringsThePortalsCategoriesAndChannelsAndALiveLink() = runBlocking {
         bind()
-        app.live.syncCategories()
-        app.live.syncStreams()
+        app.sync()
         assertEquals(listOf("News", "Sport"), app.live.observeCategories().first().map { it.name })
         val channels = app.live.getStreams(null).first()
         assertEquals(listOf("BBC", "CNN", "Eurosport"), channels.map { it.name })
