@@ -8,10 +8,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.standin.FirebaseStore
 import com.zallafen.iptv.feature.auth.impl.AuthRoute
 import com.zallafen.iptv.feature.auth.impl.AuthViewModel
 import com.zallafen.iptv.feature.live.impl.PlaylistsViewModel
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,15 +49,16 @@ class AuthPlaylistsScreensTest {
         val panel = app.startPanel("""{"accounts": [{"username": "u1", "password": "482913", "exp_date": "$EXPIRY"}]}""")
         app.domains.domains = listOf(panel)
         app.domains.currentDomain.value = panel
-        val model = AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro")
+        val model = app.owned(AuthViewModel(app.auth, LoginStore(app.auth), app.deviceIds, app.session, "leopro"))
         rule.setContent { AppTheme { AuthRoute(onAuthSuccess, model) } }
     }
 
     @Test
-    fun theActivationScreenShowsTheDeviceIdAndAWrongCodeItsError() {
+    fun theActivationScreenShowsTheDeviceIdAndTheAppVersionAndAWrongCodeItsError() {
         authScreen {}
         shown(runBlocking { app.deviceIds.getOrCreateDeviceId() }.lowercase())
         rule.onNodeWithText("Active Code Activation").assertIsDisplayed()
+        rule.onNodeWithText("v1.14.0").assertIsDisplayed()
         codeField().performTextInput("000000")
         rule.onNodeWithText("ACTIVATE").performClick()
         shown("Wrong Code!\nThe activation code you entered is incorrect.")
@@ -73,22 +76,28 @@ class AuthPlaylistsScreensTest {
     }
 
     @Test
-    fun thePlaylistsScreenListsTheDevicesPlaylistsAndSelectingOneBindsIt() = runBlocking {
+    fun thePlaylistsScreenListsTheDevicesPlaylistsAndAPlaylistOfAnotherPanelIsBoundAndSyncedThoughTheScreenLeaves() = runBlocking {
+        app.signIn(app.startPanel(CATALOGUE))
+        app.sync()
         val device = app.deviceIds.getOrCreateDeviceId()
-        val panel = app.startPanel(CATALOGUE)
-        FirebaseStore.setDocument("templates/t1", mapOf("host" to panel))
+        val other = app.startPanel(CATALOGUE.replace("Drama", "Crime"))
+        FirebaseStore.setDocument("templates/t1", mapOf("host" to other))
         FirebaseStore.setDocument("users/$device/playlist/b", mapOf("name" to "Sport", "url" to "t1", "index" to 0))
         FirebaseStore.setDocument("users/$device/playlist/a", mapOf("name" to "Home", "url" to "t1", "index" to 1))
         FirebaseStore.setDocument("devices/$device/playlists/a", mapOf("status" to "active", "mode" to "xtream", "templateId" to "t1",
             "username" to "user", "password" to "pass"))
         var backs = 0
         val model = PlaylistsViewModel(app.deviceIds, app.activations, app.prefs, app.sync, SourceSwitchGate())
-        rule.setContent { AppTheme { PlaylistsRoute({ backs++ }, model) } }
+        // Back leaves the screen and clears its view model at once, as the nav host does.
+        rule.setContent { AppTheme { PlaylistsRoute({ backs++; model.viewModelScope.cancel() }, model) } }
         shown("Home")
         rule.onNodeWithText("Sport").assertIsDisplayed()
         shown(app.prefs.getOrCreateDeviceActivationKey())
         rule.onNodeWithText("Home").performClick()
-        runMainLooperUntil { runBlocking { app.session.rawServerUrlFlow.first() } == panel }
-        assertEquals(listOf(1, "a", "user"), listOf(backs, app.prefs.getActivePlaylistId(), app.session.rawUsernameFlow.first()))
+        // The bind wipes the first panel's catalogue and syncs the other's; the app's next sync waits for that one to end.
+        runMainLooperUntil { runBlocking { app.series.observeCategories().first() }.map { it.name } == listOf("Crime") }
+        app.sync()
+        assertEquals(listOf("Crime"), app.series.observeCategories().first().map { it.name })
+        assertEquals(listOf(1, "a", other), listOf(backs, app.prefs.getActivePlaylistId(), app.session.rawServerUrlFlow.first()))
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FirebaseFirestore
 import com.zallafen.iptv.core.network.activation.DeviceActivation
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +37,7 @@ class PlaylistsViewModel @Inject constructor(
     deviceIdManager: DeviceIdManager,
     private val activationManager: ActivationMapper,
     internal val userPreferences: UserPreferences,
-    syncDataUseCase: SyncDataUseCase,
+    private val syncDataUseCase: SyncDataUseCase,
     private val sourceSwitchGate: SourceSwitchGate
 ) : ViewModel() {
 
@@ -264,15 +265,19 @@ class PlaylistsViewModel @Inject constructor(
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    /** Selects a playlist (PlaylistSelectBlock) and binds its activation. */
-    suspend fun activate(id: String, preferredName: String?) {
-        PlaylistSelectBlock(this, id, preferredName).run()
-        activationManager.activations.first()
-    }
+    /** Selects a playlist (PlaylistSelectBlock), binds its activation and syncs its catalogue. */
+    suspend fun activate(id: String, preferredName: String?) =
+        bindAndSync { PlaylistSelectBlock(this, id, preferredName).run() }
 
-    /** Selects a playlist with the given loading mode (overrideLoadingMode) and binds its activation. */
-    suspend fun setLoadingModeAndActivate(id: String, mode: String) {
-        overrideLoadingMode(this, id, mode)
+    /** Selects a playlist with the given loading mode (overrideLoadingMode), binds its activation and syncs its catalogue. */
+    suspend fun setLoadingModeAndActivate(id: String, mode: String) =
+        bindAndSync { overrideLoadingMode(this, id, mode) }
+
+    // The screen leaves as soon as it asks for these, and this view model's scope ends with it, so
+    // the choice runs on GlobalScope, outside viewModelScope.
+    private suspend fun bindAndSync(select: suspend () -> Unit) = GlobalScope.launch {
+        select()
         activationManager.activations.first()
-    }
+        syncDataUseCase()
+    }.join()
 }
