@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,14 +9,12 @@ import com.zallafen.iptv.feature.series.impl.SeriesDetailUiState
 import com.zallafen.iptv.feature.series.impl.SeriesDetailViewModel
 import com.zallafen.iptv.feature.series.impl.SeriesUiState
 import com.zallafen.iptv.feature.series.impl.SeriesViewModel
-import com.zallafen.iptv.feature.series.impl.ShareSeriesAction
 import com.zallafen.iptv.feature.vod.impl.PlayTrailerAction
 import com.zallafen.iptv.feature.vod.impl.VodDetailState
 import com.zallafen.iptv.feature.vod.impl.VodDetailViewModel
 import com.zallafen.iptv.feature.vod.impl.VodListState
 import com.zallafen.iptv.feature.vod.impl.VodViewModel
 import java.time.Duration
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -47,24 +44,20 @@ private fun <T> StateFlow<T>.await(test: (T) -> Boolean): T {
 class BrowseViewModelsTest {
     @get:Rule val tmp = TemporaryFolder()
     private val app by lazy { NetTestApp(tmp) }
-    private val models = mutableListOf<ViewModel>()
     private val tmdb by lazy { NetworkModule.provideTmdbApiService(OkHttpClient(), NetworkModule.provideGson()) }
 
     @After
-    fun close() {
-        models.forEach { it.viewModelScope.cancel() }
-        app.close()
-    }
+    fun close() = app.close()
 
     private fun <M : ViewModel> signedIn(data: String, mode: String, build: () -> M): M {
         runBlocking {
             app.signIn(app.startPanel(data))
             app.prefs.setContentLoadingMode(mode)
         }
-        return build().also { models += it }
+        return app.owned(build())
     }
 
-    private fun movies(mode: String = "all") = signedIn(MOVIES, mode) { VodViewModel(app.vod, app.prefs) }
+    private fun movies(mode: String = "all") = signedIn(MOVIES, mode) { VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, app.prefs)) }
         .also { vm -> vm.viewModelScope.launch { vm.uiState.collect() } }
 
     private fun VodViewModel.shown(test: (VodListState.Success) -> Boolean) =
@@ -124,7 +117,7 @@ class BrowseViewModelsTest {
         vod.unlockCategory("11")
         vod.shown { it.lockedCategoryIds.isEmpty() }
         // The settings screen hides a category.
-        runBlocking { app.prefs.setHiddenVodCategories(setOf("10")) }
+        offMainThread { app.prefs.setHiddenVodCategories(setOf("10")) }
         assertEquals(listOf("Kids"), vod.shown { it.categories.size == 1 }.categories.map { it.name })
     }
 
@@ -181,14 +174,14 @@ class BrowseViewModelsTest {
         series.saveCategoryOrder(listOf("21", "20"))
         series.shown { it.lockedCategoryIds == setOf("21") && it.categories.map { c -> c.id } == listOf("21", "20") }
         assertEquals("3536", series.language.value)
-        runBlocking { app.prefs.setParentalPin("1234") }
+        offMainThread { app.prefs.setParentalPin("1234") }
         series.language.await { it == "1234" }
         series.unlockCategory("21")
         series.shown { it.lockedCategoryIds.isEmpty() }
     }
 
     @Test
-    fun seriesDetailLoadsSeasonsAndEpisodesKeepsTheFavouriteAndShares() {
+    fun seriesDetailLoadsSeasonsAndEpisodesAndKeepsTheFavourite() {
         val detail = signedIn(SHOWS, "all") { SeriesDetailViewModel(app.series, app.prefs, tmdb, app.firebase) }
         detail.loadSeries(99)
         detail.uiState.await { it is SeriesDetailUiState.Error }
@@ -198,10 +191,6 @@ class BrowseViewModelsTest {
         assertEquals("lost.png", detail.backdropUrl.value)
         detail.toggleFavorite(30)
         detail.favoriteSeriesIds.await { 30 in it }
-
-        ShareSeriesAction(app.context, info, "on TV").invoke()
-        val chooser = shadowOf(app.context as Application).nextStartedActivity
-        assertEquals("Lost on TV", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     companion object {

@@ -1,11 +1,18 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.standin.FirebaseStore
 import com.google.gson.JsonParser
+import com.zallafen.iptv.ZxtvApplication
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.core.model.Category
+import com.zallafen.iptv.feature.vod.impl.VodListState
+import com.zallafen.iptv.feature.vod.impl.VodViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -16,7 +23,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The own panel's category overrides (panel_url_cached): loaded and applied, and categories reported. */
+/** The own panel's category overrides (panel_url_cached, stored at the app's start): loaded and applied, and categories reported. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryOverridesTest {
     @get:Rule val tmp = TemporaryFolder()
@@ -46,5 +53,18 @@ class CategoryOverridesTest {
         val reports = app.panels.first().reportedCategories()
         assertEquals(2, reports.size)
         assertEquals(JsonParser.parseString("""{"series": [{"id": "1", "name": "News"}]}"""), reports.first { it.has("series") })
+    }
+
+    @Test
+    fun theAppsStartStoresThePanelUrlWhoseConfigRenamesAMovieCategory() {
+        val panel = app.startPanel(NetTestApp.CATALOGUE.replaceFirst("{", """{"panel_config": {"vod": {"items": {"10": {"name": "Cinema"}}}}, """))
+        FirebaseStore.setConfigValue("leopro_panel", panel)
+        // ZxtvApplication's bootstrap runs on the main thread once the app's onCreate has returned.
+        val appPrefs = (app.context as ZxtvApplication).firebaseConfigManager.cacheRepository
+        runMainLooperUntil { runBlocking { appPrefs.getPanelUrlCached() } == panel }
+        runBlocking { app.signIn(panel); app.sync() }
+        val vod = app.owned(VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, appPrefs)))
+        vod.viewModelScope.launch { vod.uiState.collect() }
+        runMainLooperUntil { (vod.uiState.value as? VodListState.Success)?.categories?.map { it.name } == listOf("Cinema") }
     }
 }

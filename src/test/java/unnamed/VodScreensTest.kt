@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.feature.vod.impl.VodDetailRoute
 import com.zallafen.iptv.feature.vod.impl.VodDetailViewModel
 import com.zallafen.iptv.feature.vod.impl.VodListState
@@ -24,7 +24,6 @@ import com.zallafen.iptv.feature.vod.impl.VodPlayerViewModel
 import com.zallafen.iptv.feature.vod.impl.VodRoute
 import com.zallafen.iptv.feature.vod.impl.VodViewModel
 import java.time.Duration
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -43,14 +42,12 @@ class VodScreensTest {
     private val rule = createComposeRule()
     @get:Rule val host = rule.inHost()
     private val app by lazy { NetTestApp(tmp) }
-    private val models = mutableListOf<ViewModel>()
     private var player: StreamPlayer? = null
 
     @After
     fun close() {
-        models.forEach { it.viewModelScope.cancel() }
-        player?.exoPlayer?.release()
         app.close()
+        player?.exoPlayer?.release()
     }
 
     private fun <M : ViewModel> show(data: String, build: () -> M, content: @Composable (M) -> Unit): M {
@@ -59,7 +56,7 @@ class VodScreensTest {
             app.prefs.setContentLoadingMode("all")
             app.sync()
         }
-        val model = build().also { models += it }
+        val model = app.owned(build())
         rule.setContent { AppTheme { content(model) } }
         return model
     }
@@ -80,7 +77,7 @@ class VodScreensTest {
     @Test
     fun theMoviesScreenListsCategoriesAndPostersAndAClickOpensTheMovie() {
         var opened = -1
-        show(MOVIES, { VodViewModel(app.vod, app.prefs) }) { VodRoute(onMovieClick = { opened = it }, model = it) }
+        show(MOVIES, { VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, app.prefs)) }) { VodRoute(onMovieClick = { opened = it }, model = it) }
         until { shown("Latest Movies") && shown("Gamma") }
         rule.onNodeWithText("Films").performClick()
         until { !shown("Gamma") && shown("Alpha") }
@@ -90,8 +87,8 @@ class VodScreensTest {
 
     @Test
     fun aCategoryLockedFromItsOptionsAsksForTheParentalPin() {
-        val vm = show(MOVIES, { VodViewModel(app.vod, app.prefs) }) { VodRoute(onMovieClick = {}, model = it) }
-        runBlocking { app.prefs.setParentalPin("2468") }  // the PIN set in the settings, not the default
+        val vm = show(MOVIES, { VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, app.prefs)) }) { VodRoute(onMovieClick = {}, model = it) }
+        offMainThread { app.prefs.setParentalPin("2468") }  // the PIN set in the settings, not the default
         until { shown("Kids") }
         rule.onNodeWithText("Kids").performTouchInput { longClick() }
         until { shown("\uD83D\uDD12  Lock Category") }
@@ -109,7 +106,7 @@ class VodScreensTest {
     @Test
     fun searchModeShowsTheMoviesMatchingTheQuery() {
         var opened = -1
-        show(MOVIES, { VodViewModel(app.vod, app.prefs) }) { VodRoute(onMovieClick = { opened = it }, model = it) }
+        show(MOVIES, { VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, app.prefs)) }) { VodRoute(onMovieClick = { opened = it }, model = it) }
         until { shown("Search") }
         rule.onNodeWithText("Search").performClick()
         until { shown("Search movies...") }

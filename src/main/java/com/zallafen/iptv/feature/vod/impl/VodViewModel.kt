@@ -2,6 +2,7 @@ package com.zallafen.iptv.feature.vod.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.core.model.VodInfo
 import com.zallafen.iptv.core.model.VodStream
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -23,9 +24,11 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.CategoryOverrideFlow
 import unnamed.CategorySelection
 import unnamed.CategoryUnlocker
 import unnamed.KickOffFullCatalogSync
+import unnamed.OverrideApplier
 import unnamed.UserPreferences
 import unnamed.VodRepository
 import unnamed.VodSmartSync
@@ -43,6 +46,7 @@ import unnamed.syncData
 class VodViewModel @Inject constructor(
     val repository: VodRepository,
     val userPreferences: UserPreferences,
+    categoryOverrides: CategoryOverridesRepository,
 ) : ViewModel() {
 
     val watchProgress: StateFlow<Map<Int, Float>> =
@@ -81,12 +85,13 @@ class VodViewModel @Inject constructor(
             .flatMapLatest { selection -> streamsFor(selection).map { selection to it } },
         repository.getLatest(),
         combine(userPreferences.stringSetFlow, userPreferences.lockedVodCategoriesFlow, userPreferences.categoryOrderVodFlow, ::Triple),
-        combine(isSyncingCategory, isLoadingMore, ::Pair),
-    ) { categories, (selection, streams), latest, (hidden, locked, order), (syncingCategory, fullSyncing) ->
+        combine(isSyncingCategory, isLoadingMore, CategoryOverrideFlow(categoryOverrides.overrides, "vod"), ::Triple),
+    ) { categories, (selection, streams), latest, (hidden, locked, order), (syncingCategory, fullSyncing, override) ->
         val visible = categories.filter { it.id !in hidden }
         // Categories with a saved position go after the others, sorted by that position.
         val position = order.withIndex().associate { it.value to it.index }
-        val ordered = visible.filter { it.id !in position } + visible.filter { it.id in position }.sortedBy { position[it.id] }
+        val ordered = OverrideApplier.applyOverride(
+            visible.filter { it.id !in position } + visible.filter { it.id in position }.sortedBy { position[it.id] }, override)
         VodListState.Success(ordered, streams, latest, selection.catId, selection.query, selection.favs, locked,
             selection.recent, selection.catId, syncingCategory, fullSyncing)
     }.flowOn(Dispatchers.Default).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VodListState.Loading.INSTANCE)
