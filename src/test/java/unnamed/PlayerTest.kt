@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelStore
 import com.zallafen.iptv.feature.live.impl.LivePlayerViewModel
 import com.zallafen.iptv.feature.series.impl.SeriesPlayerViewModel
 import com.zallafen.iptv.feature.vod.impl.VodPlayerViewModel
@@ -35,8 +36,8 @@ class PlayerTest {
 
     @After
     fun close() {
-        player.exoPlayer.release()
         app.close()
+        player.exoPlayer.release()
     }
 
     private fun signInAndSync() {
@@ -59,7 +60,7 @@ class PlayerTest {
     @Test
     fun aMoviePlaysFromTheSessionsUrlAndItsPositionIsReadBackOnTheNextLoad() {
         signInAndSync()
-        val vm = VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context)
+        val vm = app.owned(VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context))
         vm.playVod(501)
         idleUntil { vm.playbackState.value == PlaybackState.Playing && vm.duration.value == 60_000L }
         assertEquals("$base/movie/user/pass/501.mkv$query", playing)
@@ -70,14 +71,14 @@ class PlayerTest {
         // The position and the progress are two writes: both land.
         idleUntil { runBlocking { app.prefs.vodPlaybackPositionsFlow.first()[501] == position && app.prefs.vodWatchProgressFlow.first()[501] == position / 60_000f } }
         assertEquals(listOf(501), runBlocking { app.prefs.recentlyWatchedVodFlow.first() })
-        val next = VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context)
+        val next = app.owned(VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context))
         assertEquals(position, runBlocking { next.loadSavedPosition(501) })
     }
 
     @Test
     fun aMovieThePanelDoesNotServeIsRetriedThreeTimesThenFails() {
         signInAndSync()
-        val vm = VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context)
+        val vm = app.owned(VodPlayerViewModel(player, app.urls, app.resolver, app.prefs, app.vod, app.context))
         vm.playVod(999)
         val states = mutableListOf<PlayState>()
         idleUntil { states.lastOrNull() != vm.playState.value && states.add(vm.playState.value); vm.playState.value == PlayState.AllFailed }
@@ -88,15 +89,16 @@ class PlayerTest {
     }
 
     @Test
-    fun anEpisodePlaysAndPausingSavesItsPositionAndTheSeriesProgress() {
+    fun anEpisodePlaysAndBackSavesItsPositionAndTheSeriesProgress() {
         signInAndSync()
         val vm = SeriesPlayerViewModel(player, app.urls, app.series, app.prefs, app.resolver, app.context)
         vm.seriesId = 30
         vm.playEpisode(9001, 0)
         idleUntil { vm.duration.value == 60_000L && vm.position.value > 6000 }
         assertEquals("$base/series/user/pass/9001.mkv$query", playing)
-        vm.pause()
         val position = player.exoPlayer.currentPosition
+        // Back pops the player's entry, whose store clears the view model.
+        ViewModelStore().apply { put("player", vm) }.clear()
         idleUntil { runBlocking { app.prefs.seriesEpisodeProgressFlow.first()[30] } != null }
         assertEquals(position, runBlocking { vm.loadSavedPosition(9001) })
         assertEquals(mapOf(9001 to position / 60_000f), runBlocking { app.prefs.seriesEpisodeProgressFlow.first()[30] })
@@ -112,7 +114,7 @@ class PlayerTest {
             app.live.syncStreams()
             app.prefs.dataStore.edit { it[app.prefs.livePlayer] = "vlc" }
         }
-        val vm = LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs)
+        val vm = app.owned(LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs))
         vm.playChannel(101)
         idleUntil { vm.playerState.value == PlaybackState.Playing }
         assertEquals("$base/live/user/pass/101.ts", playing)
@@ -130,7 +132,7 @@ class PlayerTest {
         AuthCoordinator(player, app.urls, app.session, app.prefs, app.live).runWarmUp()
         idleUntil { player.playbackState.value == PlaybackState.Ready }
         assertEquals("$base/live/user/pass/102.ts$query", playing)
-        val vm = LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs)
+        val vm = app.owned(LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs))
         vm.playChannel(102)
         idleUntil { vm.playerState.value == PlaybackState.Playing }
         assertEquals("CNN", vm.channelNameFlow.value)

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Application
+import android.content.Intent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
@@ -12,7 +14,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.viewModelScope
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.feature.series.impl.SeriesDetailScreen
 import com.zallafen.iptv.feature.series.impl.SeriesDetailViewModel
@@ -21,7 +22,6 @@ import com.zallafen.iptv.feature.series.impl.SeriesPlayerViewModel
 import com.zallafen.iptv.feature.series.impl.SeriesRoute
 import com.zallafen.iptv.feature.series.impl.SeriesViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import okhttp3.OkHttpClient
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The series routes' screens on their view models, built by hand as Hilt builds them, over the panel stand-in. */
 @OptIn(ExperimentalTestApi::class)
@@ -42,13 +43,9 @@ class SeriesScreensTest {
     @get:Rule val host = rule.inHost()
     @get:Rule val tmp = TemporaryFolder()
     private val app by lazy { NetTestApp(tmp) }
-    private val scopes = mutableListOf<kotlinx.coroutines.CoroutineScope>()
 
     @After
-    fun close() {
-        scopes.forEach { it.cancel() }
-        app.close()
-    }
+    fun close() = app.close()
 
     private fun shown(text: String) = rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -57,8 +54,7 @@ class SeriesScreensTest {
             app.signIn(app.startPanel(BrowseViewModelsTest.SHOWS))
             app.prefs.setContentLoadingMode("category")
         }
-        val model = SeriesViewModel(app.series, app.prefs, CategoryOverridesRepository(app.context, app.prefs))
-        scopes += model.viewModelScope
+        val model = app.owned(SeriesViewModel(app.series, app.prefs, CategoryOverridesRepository(app.context, app.prefs)))
         rule.setContent { AppTheme { SeriesRoute(onSeriesClick, model) } }
         return model
     }
@@ -88,11 +84,10 @@ class SeriesScreensTest {
     }
 
     @Test
-    fun theDetailShowsTheSeasonsAndTheirEpisodesAndAnEpisodeClickCallsBackWithItsId() {
+    fun theDetailShowsTheSeasonsAndTheirEpisodesAnEpisodeClickCallsBackWithItsIdAndShareSendsTheName() {
         runBlocking { app.signIn(app.startPanel(BrowseViewModelsTest.SHOWS)) }
         val tmdb = NetworkModule.provideTmdbApiService(OkHttpClient(), NetworkModule.provideGson())
-        val model = SeriesDetailViewModel(app.series, app.prefs, tmdb, app.firebase)
-        scopes += model.viewModelScope
+        val model = app.owned(SeriesDetailViewModel(app.series, app.prefs, tmdb, app.firebase))
         val played = mutableListOf<Pair<Int, Int>>()
         rule.setContent { AppTheme { SeriesDetailScreen(30, { series, episode -> played += series to episode }, model) } }
         shown("E1 \u00B7 Pilot")
@@ -102,6 +97,9 @@ class SeriesScreensTest {
         shown("E1 \u00B7 Return")
         rule.onNodeWithText("E1 \u00B7 Return").performClick()
         assertEquals(listOf(30 to 9002), played)
+        rule.onNodeWithText("\u27A6 Share").performClick()
+        val chooser = shadowOf(app.context as Application).nextStartedActivity
+        assertEquals("Lost on TV", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
@@ -109,8 +107,7 @@ class SeriesScreensTest {
         val base = app.startPanel(NetTestApp.CATALOGUE)
         runBlocking { app.signIn(base); app.sync() }
         val player = StreamPlayer(app.context)
-        val model = SeriesPlayerViewModel(player, app.urls, app.series, app.prefs, app.resolver, app.context)
-        scopes += model.viewModelScope
+        val model = app.owned(SeriesPlayerViewModel(player, app.urls, app.series, app.prefs, app.resolver, app.context))
         rule.setContent { AppTheme { SeriesPlayerRoute(30, 9001, {}, model) } }
         runMainLooperUntil { player.playbackState.value == PlaybackState.Playing }
         assertEquals(9001, model.selectedEpisodeId.value)

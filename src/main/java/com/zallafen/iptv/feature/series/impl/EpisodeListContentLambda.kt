@@ -27,7 +27,8 @@ class EpisodeListContentLambda(
 
     override fun invoke(scope: LazyListScope) {
         // Episode ids are item keys and must be unique; duplicate keys make the lazy list throw.
-        scope.items(episodes.size, key = { index -> episodes[index].id }) { index ->
+        @Suppress("UNCHECKED_CAST")
+        scope.items(episodes.size, key = EpisodeIdLookup(episodes) as (Int) -> Any) { index ->
             EpisodeListItem(
                 episodes,
                 selectedEpisodeId,

@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -43,8 +44,8 @@ import unnamed.WatchProgressRing
 import unnamed.ZxtvLoader
 
 /**
- * A series' details: its backdrop, name and favourite, its seasons, the episodes of the chosen
- * season (a click hands on the series and episode ids), its trailer card and its cast.
+ * A series' details: its backdrop, name, favourite and share, its seasons, the episodes of the
+ * chosen season (a click hands on the series and episode ids), its trailer card and its cast.
  */
 @Composable
 fun SeriesDetailScreen(
@@ -59,6 +60,7 @@ fun SeriesDetailScreen(
     val progress by viewModel.episodeProgress.collectAsStateWithLifecycle()
     val lastEpisodes by viewModel.watchedEpisodes.collectAsStateWithLifecycle()
     val cast by viewModel.labels.collectAsStateWithLifecycle()
+    val context = LocalContext.current
     Box(Modifier.fillMaxSize().background(Background)) {
         AsyncImage(backdrop, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop, alpha = 0.25f)
         when (val state = uiState) {
@@ -84,18 +86,28 @@ fun SeriesDetailScreen(
                 Row(Modifier.fillMaxSize().padding(24.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
                     Column(Modifier.width(240.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         Text(info.details.name, color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold, fontFamily = LocalAppFontFamily.current)
-                        Text(
-                            if (seriesId in favorites) "\u2665 Favorite" else "\u2661 Add to favorites",
-                            Modifier.clickable { viewModel.toggleFavorite(seriesId) }.padding(vertical = 6.dp),
-                            color = Color.White,
-                            fontFamily = LocalAppFontFamily.current,
-                        )
+                        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+                            Text(
+                                if (seriesId in favorites) "\u2665 Favorite" else "\u2661 Add to favorites",
+                                Modifier.clickable { viewModel.toggleFavorite(seriesId) }.padding(vertical = 6.dp),
+                                color = Color.White,
+                                fontFamily = LocalAppFontFamily.current,
+                            )
+                            // StringResources names no share label or suffix.
+                            Text(
+                                "\u27A6 Share",
+                                Modifier.clickable { ShareSeriesAction(context, info, "on TV").invoke() }.padding(vertical = 6.dp),
+                                color = Color.White,
+                                fontFamily = LocalAppFontFamily.current,
+                            )
+                        }
                         LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                             items(seasons.size) { index -> SeasonListItem(seasons, seasonStatus, seasonFocus, selectedSeason, pulse).Item(this, index, currentComposer, 0) }
                         }
                     }
                     LazyColumn(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                        items(episodes.size, key = { episodes[it].id }) { index ->
+                        @Suppress("UNCHECKED_CAST")
+                        items(episodes.size, key = EpisodeIdLookup(episodes) as (Int) -> Any) { index ->
                             EpisodeListItems(episodes, seriesProgress, lastEpisodeId, 0, episodeFocus, onEpisodeClick, seriesId).invoke(this, index, currentComposer, 0)
                         }
                         item { SeriesTrailerSection(listOf(info.details.name), info).invoke(this, currentComposer, 0) }

@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -157,7 +158,8 @@ class SeriesPlayerViewModel @Inject constructor(
             // episode are kept.
             if (pos < 5000L) return  // Don't save if nothing meaningful played yet
             val dur = duration.value
-            viewModelScope.launch {
+            // Save on GlobalScope, outside viewModelScope, which onCleared has already cancelled
+            GlobalScope.launch(Dispatchers.IO) {
                 userPreferences.saveSeriesPlaybackPosition(episodeId, pos)
                 // Save series-level watch progress (based on the episode being watched)
                 if (dur > 0 && seriesId != 0) {

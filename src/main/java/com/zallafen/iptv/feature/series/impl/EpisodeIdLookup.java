@@ -4,13 +4,13 @@ import com.zallafen.iptv.core.model.Episode;
 
 import java.util.List;
 
-import unnamed.dm0;
-import unnamed.h21;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred lookup from a list position to an episode id.
  */
-public final class EpisodeIdLookup extends h21 implements dm0 {
+public final class EpisodeIdLookup extends Lambda implements Function1 {
     public final List<Episode> $episodes;
 
     public EpisodeIdLookup(List<Episode> episodes) {
