@@ -6,10 +6,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.os.Looper
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -49,22 +46,17 @@ class DashboardScreenTest {
     @get:Rule val host = rule.inHost()
     private val app by lazy { NetTestApp(tmp) }
     private lateinit var nav: NavHostController
-    private var model: DashboardViewModel? = null
 
     /** The sync locks are shared by every SyncDataUseCase: a load left running would hold them for the next test. */
     @After
-    fun close() {
-        model?.viewModelScope?.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.close()
-    }
+    fun close() = app.close()
 
     /** The dashboard route as the nav host registers it, with its navigation classes, beside stand-in routes. */
     private fun showDashboard(): String {
         val server = app.startPanel(CATALOGUE)
         runBlocking { app.signIn(server); app.sync() }
-        val model = DashboardViewModel(app.live, app.vod, app.series, app.session, app.deviceIds, app.activations, app.prefs,
-            app.sync, CategoryOverridesRepository(app.context, app.prefs)).also { this.model = it }
+        val model = app.owned(DashboardViewModel(app.live, app.vod, app.series, app.session, app.deviceIds, app.activations, app.prefs,
+            app.sync, CategoryOverridesRepository(app.context, app.prefs)))
         rule.setContent {
             nav = rememberNavController()
             NavHost(nav, "dashboard") {
@@ -133,10 +125,10 @@ class DashboardScreenTest {
     }
 
     @Test
-    fun anOlderUpdateIsNotOffered() {
+    fun theInstalledVersionIsNotOfferedAsAnUpdate() {
         showDashboard()
-        offerUpdate("0.0.1", 0, "http://127.0.0.1:9/app.apk")
+        offerUpdate("1.14.0", 1, "http://127.0.0.1:9/app.apk")
         afterUpdateCheck()
-        assertTrue(rule.onAllNodesWithText("v0.0.1 available").fetchSemanticsNodes().isEmpty())
+        assertTrue(rule.onAllNodesWithText("v1.14.0 available").fetchSemanticsNodes().isEmpty())
     }
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -10,7 +9,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -18,7 +16,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.feature.settings.impl.SettingsViewModel
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +26,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.NetTestApp.Companion.CATALOGUE
 
@@ -45,22 +41,16 @@ class SettingsScreenTest {
     private lateinit var nav: NavHostController
     private var logouts = 0
 
-    private var model: SettingsViewModel? = null
-
     /** The model's flows read the database: they stop before it closes. */
     @After
-    fun close() {
-        model?.viewModelScope?.cancel()
-        shadowOf(Looper.getMainLooper()).idle()
-        app.close()
-    }
+    fun close() = app.close()
 
     /** The settings route as the nav host registers it, opened from a stand-in dashboard. */
     private fun showSettings() {
         runBlocking { app.signIn(app.startPanel(CATALOGUE)); app.live.syncCategories() }
-        val model = SettingsViewModel(app.auth, app.session, app.deviceIds, app.activations, app.prefs, app.sync,
+        val model = app.owned(SettingsViewModel(app.auth, app.session, app.deviceIds, app.activations, app.prefs, app.sync,
             CategoryOverridesRepository(app.context, app.prefs), app.live, app.vod, app.series, app.db.categoryDao(),
-            app.db.liveStreamDao(), app.db.vodStreamDao(), app.db.seriesDao(), app.db.epgEntryDao(), app.db.favoriteDao(), app.firebase).also { this.model = it }
+            app.db.liveStreamDao(), app.db.vodStreamDao(), app.db.seriesDao(), app.db.epgEntryDao(), app.db.favoriteDao(), app.firebase))
         rule.setContent {
             nav = rememberNavController()
             NavHost(nav, "dashboard") {
@@ -84,10 +74,14 @@ class SettingsScreenTest {
     private fun item(key: String) = rule.onNodeWithText(s.get(key)).performScrollTo().performClick().also { rule.waitForIdle() }
 
     @Test
-    fun accountInfoShowsTheSessionAndUserAccountOpensThePlaylists() {
+    fun accountInfoShowsTheSessionApplicationInfoTheVersionAndUserAccountOpensThePlaylists() {
         showSettings()
         val mac = runBlocking { app.session.rawMacFlow.first() }
         rule.waitUntil(5_000) { rule.onAllNodesWithText(mac).fetchSemanticsNodes().isNotEmpty() }
+        item("set_application_info")
+        rule.onNodeWithText("1.14.0").assertExists()
+        rule.onNodeWithText("1").assertExists()
+        item("set_account_info")
         click("set_user_account")
         assertEquals("playlists", nav.currentDestination?.route)
     }
