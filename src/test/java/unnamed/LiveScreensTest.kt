@@ -3,18 +3,23 @@ package unnamed
 import android.os.Looper
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.pressKey
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModelStore
 import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.feature.live.impl.LivePlayerScreen
 import com.zallafen.iptv.feature.live.impl.LivePlayerViewModel
@@ -46,7 +51,6 @@ class LiveScreensTest {
     @get:Rule val host = rule.inHost()
     private val app by lazy { NetTestApp(tmp) }
     private val player by lazy { StreamPlayer(app.context) }
-    private val store = ViewModelStore()
     private lateinit var base: String
 
     /** Compose's clock (its effects' delays, the strip's five seconds) moves with the main looper's, in idleUntil. */
@@ -57,27 +61,25 @@ class LiveScreensTest {
 
     @After
     fun close() {
-        store.clear()
-        player.exoPlayer.release()
         app.close()
+        player.exoPlayer.release()
     }
 
-    /** Signs in and syncs the live catalogue of LiveViewModelTest's panel, then lets setup change the settings. */
-    private fun signIn(setup: suspend () -> Unit = {}) {
-        base = app.startPanel(LiveViewModelTest.DATA)
+    /** Signs in to LiveViewModelTest's panel and runs the app's sync, then lets setup change the settings. */
+    private fun signIn(data: String = LiveViewModelTest.DATA, setup: suspend () -> Unit = {}) {
+        base = app.startPanel(data)
         runBlocking {
             app.signIn(base)
-            app.live.syncCategories()
-            app.live.syncStreams()
+            app.sync()
             app.prefs.savePanelUrl("$base/")
             setup()
         }
     }
 
-    private fun liveScreen(setup: suspend () -> Unit = {}): LiveViewModel {
-        signIn(setup)
-        val vm = LiveViewModel(app.live, player, app.urls, app.resolver, app.prefs,
-            CategoryOverridesRepository(app.context, app.prefs), SavedStateHandle()).also { store.put("live", it) }
+    private fun liveScreen(data: String = LiveViewModelTest.DATA, setup: suspend () -> Unit = {}): LiveViewModel {
+        signIn(data, setup)
+        val vm = app.owned(LiveViewModel(app.live, player, app.urls, app.resolver, app.prefs,
+            CategoryOverridesRepository(app.context, app.prefs), SavedStateHandle()))
         rule.setContent { LiveScreen({}, {}, vm) }
         return vm
     }
@@ -99,9 +101,11 @@ class LiveScreensTest {
     private val LiveViewModel.state get() = uiState.value as? LiveState.Success
 
     @Test
-    fun theGuideListsCategoriesAndChannelsAndAClickedChannelPlaysUnderItsStrip() {
+    fun theGuideListsTheSyncedCategoriesInOrderPlaysTheFirstChannelAndAClickedOneUnderItsStrip() {
         val vm = liveScreen()
-        idleUntil { shown("BBC") }
+        // The panel's categories in its order (the second under the name its overrides give), the first one's first channel playing.
+        idleUntil { shown("Sports") && shown("BBC") && playing.startsWith("$base/live/user/pass/101.ts") }
+        assertEquals(listOf("News", "Sports"), vm.state?.categories?.map { it.name })
         rule.onNodeWithText("\u2764\ufe0f Favorites").assertIsDisplayed()
         rule.onNodeWithText("News").assertIsDisplayed()
         rule.onNodeWithText("Sports").assertIsDisplayed()
@@ -128,7 +132,8 @@ class LiveScreensTest {
     @Test
     fun aLockedCategoryOpensOnlyAfterTheParentalPin() {
         val vm = liveScreen { app.prefs.lockCategory("live", "2") }
-        idleUntil { shown("\ud83d\udd12") }
+        // The lock shows at once, the panel's name for the category once its overrides arrive.
+        idleUntil { shown("\ud83d\udd12") && shown("Sports") }
         rule.onNodeWithText("Sports").performClick()
         idleUntil { shown("Parental Control") }
         assertEquals("1", vm.state?.selectedCategoryId)
@@ -137,11 +142,29 @@ class LiveScreensTest {
         assertEquals("2", vm.state?.selectedCategoryId)
     }
 
+    @Test
+    fun theGuideReopensScrolledToTheFocusedCategory() {
+        val categories = (1..14).joinToString { """{"category_id": "$it", "category_name": "Cat $it"}""" }
+        liveScreen("""{"accounts": [{"username": "user", "password": "pass"}], "live_categories": [$categories],
+            "live_streams": [{"stream_id": 101, "name": "BBC", "category_id": "1"}]}""")
+        idleUntil { shown("Cat 1") }
+        // The category column: Favorites and the divider, then the categories.
+        fun column() = rule.onAllNodes(hasScrollToIndexAction())[0]
+        column().performScrollToIndex(13)
+        rule.onNodeWithText("Cat 12").performClick()
+        column().performScrollToIndex(0)
+        rule.onNodeWithText("\u26F6").performClick()
+        idleUntil { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isEmpty() }
+        rule.onRoot().performTouchInput { click(center) }
+        idleUntil { rule.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().firstOrNull()
+            ?.let { it.config[SemanticsProperties.VerticalScrollAxisRange].value() > 0f } == true }
+    }
+
     @OptIn(ExperimentalTestApi::class)
     @Test
     fun theLivePlayerPlaysItsChannelAndChannelDownZapsToThePreviousOne() {
         signIn()
-        val vm = LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs).also { store.put("player", it) }
+        val vm = app.owned(LivePlayerViewModel(player, app.urls, app.resolver, app.live, app.prefs))
         rule.setContent { LivePlayerScreen(102, {}, vm) }
         idleUntil { playing.startsWith("$base/live/user/pass/102.ts") && vm.playerState.value == PlaybackState.Playing && shown("CNN") }
         rule.onNode(isFocused()).performKeyInput { pressKey(Key.ChannelDown) }

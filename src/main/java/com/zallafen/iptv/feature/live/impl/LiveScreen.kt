@@ -54,6 +54,7 @@ import unnamed.AccentColor
 import unnamed.CategoryReorderDialog
 import unnamed.ComposeSingletons
 import unnamed.EpgStripKt
+import unnamed.ErrorMessage
 import unnamed.HighlightColor
 import unnamed.ParentalPinDialog
 import unnamed.ZxtvLoader
@@ -97,14 +98,18 @@ fun LiveScreen(onBack: () -> Unit, onOpenSettings: () -> Unit, viewModel: LiveVi
     val favoritesOnly = remember { mutableStateOf(false) }
     val channelFocus = remember { FocusRequester() }
     val channelList = rememberLazyListState()
+    val categoryList = rememberLazyListState()
     val onCategorySelected: (String) -> Unit = { id ->
         if (success != null && id in success.lockedCategoryIds) pinCategoryId.value = id else viewModel.selectCategory(id)
     }
 
     LaunchedEffect(Unit) { viewModel.markLiveActive() }
-    // Opening the guide scrolls the channel list to the channel playing.
+    // Opening the guide scrolls the category column to the focused category (Favorites and the
+    // divider come first, so a category's list index is one past its position) and the channel
+    // list to the channel playing.
     LaunchedEffect(menuVisible.value) {
         if (menuVisible.value && success != null) {
+            guideOverlayRetryJob(categoryList, success.categories.size + 2, focusIndex)
             selectedIndex.value = success.streams.indexOfFirst { it.id == playingId.value }
             guideScrollJob(channelList, success.streams.size, selectedIndex)
         }
@@ -136,6 +141,7 @@ fun LiveScreen(onBack: () -> Unit, onOpenSettings: () -> Unit, viewModel: LiveVi
                 Modifier.align(Alignment.BottomCenter).padding(24.dp), currentComposer, 0, 0)
         }
         if (uiState is LiveState.Loading) ZxtvLoader()
+        if (uiState is LiveState.Error) ErrorMessage(message = null, onRetry = viewModel::syncData)
         if (menuVisible.value && success != null) {
             Row(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.85f))) {
                 Column(
@@ -163,7 +169,7 @@ fun LiveScreen(onBack: () -> Unit, onOpenSettings: () -> Unit, viewModel: LiveVi
                             singleLine = true,
                         )
                     }
-                    LazyColumn(Modifier.fillMaxSize()) {
+                    LazyColumn(Modifier.fillMaxSize(), categoryList) {
                         item {
                             FavoritesHeaderItem(success.highlightedCategoryId, success.adultMode, focusIndex, isExpanded,
                                 onCategorySelected, success, selectedCategoryId, scope, selectedIndex, lastIndex, streams,
@@ -238,9 +244,10 @@ fun onCategoryClick(
     scope.launch { runCatching { callbacks.requestFocus() } }
 }
 
-/** Scrolls a guide list to the item at index, when the list has that many items. */
+/** Scrolls a guide list to the item at index, when the list has that many items and is not there yet. */
 suspend fun animateScrollToIndex(listState: LazyListState, index: Int, totalItems: Int) {
-    if (index in 0 until totalItems) listState.animateScrollToItem(index)
+    val there = listState.firstVisibleItemIndex == index && listState.firstVisibleItemScrollOffset == 0
+    if (index in 0 until totalItems && !there) listState.animateScrollToItem(index)
 }
 
 /**

@@ -1,10 +1,10 @@
 package com.zallafen.iptv.feature.live.impl
 
 import androidx.compose.runtime.MutableState
-import unnamed.GuideListState
+import androidx.compose.foundation.lazy.LazyListState
 
 suspend fun guideOverlayRetryJob(
-    listState: GuideListState,
+    listState: LazyListState,
     totalItems: Int,
     currentFocusIndex: MutableState<Int>
 ) {
