@@ -126,17 +126,12 @@ fun runMainLooperUntil(done: () -> Boolean) {
 }
 
 /**
- * Runs block on an IO thread while the main looper runs (its clock left as it is): the preference
- * store runs an edit's transform where the edit was asked for, so a test blocking the main thread
- * on the store would wait forever behind an edit the app asked for on the main thread.
+ * Runs block on an IO thread while the main looper runs: the preference store runs an edit's
+ * transform where the edit was asked for, so a test blocking the main thread on the store would
+ * wait forever behind an edit the app asked for on the main thread.
  */
 fun <T> offMainThread(block: suspend () -> T): T {
     val result = CoroutineScope(Dispatchers.IO).async { block() }
-    val end = System.currentTimeMillis() + 20_000
-    while (!result.isCompleted) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(5)
-    }
+    runMainLooperUntil { result.isCompleted }
     return runBlocking { result.await() }
 }
