@@ -3,6 +3,7 @@ package com.zallafen.iptv.core.network.stalker
 import com.zallafen.iptv.core.model.StreamType
 import com.zallafen.iptv.core.model.StreamUrl
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import javax.inject.Singleton
 
 @Singleton
@@ -53,6 +54,8 @@ class StalkerStreamResolver @Inject constructor(
             if (resolved == null) return null
 
             return StreamUrl(resolved, streamType)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
