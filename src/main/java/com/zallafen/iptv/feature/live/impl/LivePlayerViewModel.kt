@@ -6,6 +6,8 @@ import com.zallafen.iptv.core.model.LiveStream
 import com.zallafen.iptv.core.network.stalker.StalkerStreamResolver
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +34,7 @@ class LivePlayerViewModel @Inject constructor(
 
     var channelIndex: Int = 0
     private var channels: List<LiveStream> = emptyList()
+    private var playJob: Job? = null
 
     private val _channelName = MutableStateFlow("")
     val channelNameFlow: StateFlow<String> = _channelName.asStateFlow()
@@ -57,10 +60,12 @@ class LivePlayerViewModel @Inject constructor(
         // Displayed numbers are 1-based, so index 0 shows as channel 1.
         _channelNumber.value = channelIndex + 1
 
-        viewModelScope.launch {
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
             // Try Stalker resolution first
             val streamUrl = stalkerResolver.resolveLiveUrl(currentChannel.stalkerCmd)
                 ?: authUrlBuilder.build(currentChannel.id)
+            ensureActive()
             // The URL is set before play so playback starts on this channel's stream.
             player.setStreamUrl(streamUrl)
             player.play()
