@@ -107,7 +107,7 @@ fun LiveScreen(onBack: () -> Unit, onOpenSettings: () -> Unit, viewModel: LiveVi
     // Opening the guide scrolls the category column to the focused category (Favorites and the
     // divider come first, so a category's list index is one past its position) and the channel
     // list to the channel playing.
-    LaunchedEffect(menuVisible.value) {
+    LaunchedEffect(menuVisible.value, success != null) {
         if (menuVisible.value && success != null) {
             guideOverlayRetryJob(categoryList, success.categories.size + 2, focusIndex)
             selectedIndex.value = success.streams.indexOfFirst { it.id == playingId.value }
