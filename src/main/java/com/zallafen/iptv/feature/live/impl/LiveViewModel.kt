@@ -7,6 +7,7 @@ import com.zallafen.iptv.core.data.repository.CategoryOverridesRepository
 import com.zallafen.iptv.core.model.LiveStream
 import com.zallafen.iptv.core.network.stalker.StalkerStreamResolver
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -455,6 +456,7 @@ class LiveViewModel @Inject constructor(
                         delay(1500)
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     attempt++
                     if (attempt < maxAttempts) {
                         delay(1500)
