@@ -43,7 +43,7 @@ public class DocumentSnapshot {
     }
 
     @Nullable
-    Object get(String field) {
+    public Object get(String field) {
         return fields == null ? null : fields.opt(field);
     }
 

@@ -3,15 +3,18 @@ package com.zallafen.iptv.feature.live.impl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.zallafen.iptv.core.network.activation.DeviceActivation
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.callbackFlow
@@ -80,7 +83,7 @@ class PlaylistsViewModel @Inject constructor(
      * kept.
      */
     private fun fetchRemoteTemplateUrls() {
-        FirebaseFirestore.getInstance().collection("templates")
+        templatesRegistration = FirebaseFirestore.getInstance().collection("templates")
             .addSnapshotListener { snapshot, error ->
                 if (error != null || snapshot == null) return@addSnapshotListener
                 val resolvedUrls = mutableMapOf<String, String>()
@@ -107,9 +110,8 @@ class PlaylistsViewModel @Inject constructor(
                 .orderBy("index")
                 .addSnapshotListener { snapshot, error ->
                     if (error != null) {
-                        // Ends the flow with this exception, so the collector rethrows it and
-                        // receives no more snapshots.
-                        close(error); return@addSnapshotListener
+                        // Ends the flow, so the collector receives no more snapshots.
+                        close(); return@addSnapshotListener
                     }
                     if (snapshot != null) {
                         // Documents missing "name" or "url" are dropped, so the list can be empty
@@ -141,8 +143,8 @@ class PlaylistsViewModel @Inject constructor(
                                 playlistType = playlistType,
                                 playlistHttpLink = urlTemplate,
                                 authMode = mode,
-                                lastUpdated = doc.getLong("lastUpdated")?.takeIf { it > 0L }
-                                    ?.let { it * 1000 } ?: parseTimestamp(doc.getString("lastUpdated"))
+                                lastUpdated = (doc.get("lastUpdated") as? Number)?.toLong()?.takeIf { it > 0L }
+                                    ?.let { it * 1000 } ?: parseTimestamp(doc.get("lastUpdated") as? String)
                             )
                         }
                         // snapshot.isEmpty tells "no documents" apart from "all documents
@@ -165,6 +167,7 @@ class PlaylistsViewModel @Inject constructor(
     val playlists: StateFlow<List<PortalPlaylistRef>> = _playlists.asStateFlow()
 
     private val _templateUrls = MutableStateFlow<Map<String, String>>(emptyMap())
+    private var templatesRegistration: ListenerRegistration? = null
     private val _viewCounts = MutableStateFlow<Map<String, Long>>(emptyMap())
 
     /**
@@ -178,7 +181,7 @@ class PlaylistsViewModel @Inject constructor(
 
         // Listen for playlist source from Firestore based on deviceId
         viewModelScope.launch {
-            deviceId.collect { id ->
+            deviceId.collectLatest { id ->
                 if (id.isNotBlank()) {
                     var isFirstLoad = true
                     watchPlaylistSource(id).collect { state ->
@@ -275,9 +278,14 @@ class PlaylistsViewModel @Inject constructor(
 
     // The screen leaves as soon as it asks for these, and this view model's scope ends with it, so
     // the choice runs on GlobalScope, outside viewModelScope.
-    private suspend fun bindAndSync(select: suspend () -> Unit) = GlobalScope.launch {
+    private suspend fun bindAndSync(select: suspend () -> Unit) = GlobalScope.async<Unit> {
         select()
         activationManager.activations.first()
         syncDataUseCase()
-    }.join()
+    }.await()
+
+    override fun onCleared() {
+        templatesRegistration?.remove()
+        super.onCleared()
+    }
 }
