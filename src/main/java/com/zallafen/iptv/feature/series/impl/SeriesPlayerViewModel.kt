@@ -76,6 +76,7 @@ class SeriesPlayerViewModel @Inject constructor(
     private var playbackStateJob: Job? = null
     private var positionJob: Job? = null
     private var qualityDetectionJob: Job? = null
+    private var playJob: Job? = null
     init {
         // Stop whatever is playing before series playback begins
         player.stop()
@@ -199,7 +200,8 @@ class SeriesPlayerViewModel @Inject constructor(
         // Cleared so the "HD" fallback in detectQualityForSeries applies to the new episode.
         _qualityLabel.value = ""
 
-        viewModelScope.launch {
+        playJob?.cancel()
+        playJob = viewModelScope.launch {
             // Ensure we have episode metadata before building the URL
             if (_episodes.value.isEmpty() && seriesId != 0) {
                 try {
@@ -233,12 +235,12 @@ class SeriesPlayerViewModel @Inject constructor(
             } else if (retryCount < maxRetries) {
                 retryCount++
                 _uiState.value = PlaybackUiState.Retrying("$retryCount/$maxRetries")
-                // The retry fires after 3 s and reads the selected episode at that moment,
-                // starting from 0 rather than the requested seek. Re-entering with the same id
+                // The retry fires after 3 s only if this episode is still selected, starting
+                // from 0 rather than the requested seek. Re-entering with the same id
                 // keeps retryCount, so the retries stop after maxRetries.
                 viewModelScope.launch {
                     delay(3000)
-                    playEpisode(_selectedEpisodeId.value, 0)
+                    if (_selectedEpisodeId.value == episodeId) playEpisode(episodeId, 0)
                 }
             } else {
                 _uiState.value = PlaybackUiState.AllFailed
@@ -259,10 +261,10 @@ class SeriesPlayerViewModel @Inject constructor(
                 }
             }
 
-            if (seriesId != 0) {
+            if (started && seriesId != 0) {
                 userPreferences.saveSeriesWatched(seriesId)
             }
-            detectQualityForSeries()
+            if (started) detectQualityForSeries()
         }
     }
 
@@ -296,7 +298,7 @@ class SeriesPlayerViewModel @Inject constructor(
 
         // Waits up to 12 s, polling every 250 ms. A PlaybackError returns false at once, and
         // Playing or Ready returns true. If the wait runs out while still loading, it counts as
-        // started unless the final state is an error.
+        // not started.
         val timeoutAt = System.currentTimeMillis() + 12000L
         while (System.currentTimeMillis() < timeoutAt) {
             val state = player.playbackState.value
@@ -304,7 +306,7 @@ class SeriesPlayerViewModel @Inject constructor(
             if (state is PlaybackState.Playing || state is PlaybackState.Ready) return true
             delay(250)
         }
-        return player.playbackState.value !is PlaybackState.PlaybackError
+        return player.playbackState.value.let { it is PlaybackState.Playing || it is PlaybackState.Ready }
     }
 
     suspend fun loadSavedPosition(episodeId: Int): Long {
