@@ -761,7 +761,7 @@ fun SeriesScreen(
                                 // index is checked against the list because the list can be
                                 // shorter on return. Scrolling comes before the focus request so
                                 // the card is laid out when it is asked for focus.
-                                DisposableEffect(lifecycle) {
+                                DisposableEffect(lifecycle, sortedSeries) {
                                     // Restores the grid focus after coming back from the details screen
                                     val observer = LifecycleEventObserver { _, event ->
                                         if (event == Lifecycle.Event.ON_RESUME && returningFromDetails.value) {
