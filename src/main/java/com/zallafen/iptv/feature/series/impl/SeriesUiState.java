@@ -65,10 +65,10 @@ public interface SeriesUiState {
             return true;
         }
 
-        // The message is always null here, so hashing it fails.
+        // The message is always null here, so it hashes as 0, consistent with equals.
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
