@@ -21,9 +21,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.CategoryOverrideFlow
@@ -89,7 +91,7 @@ class SeriesViewModel @Inject constructor(
         ) { s, q, fav, recent, all -> SeriesSelection(s, q, fav, recent, all) }
             .flatMapLatest { state ->
                 val q = state.query
-                when {
+                val listFlow: Flow<List<Series>> = when {
                     // Before every category is loaded, a null selection shows nothing rather than
                     // querying.
                     !state.fullyLoaded && state.categoryId == null -> flowOf(emptyList())
@@ -105,6 +107,7 @@ class SeriesViewModel @Inject constructor(
                     }
                     else -> flowOf(emptyList())
                 }
+                listFlow.map { state to it }
             },
         seriesRepository.getLatest(),
         _selectedCategoryId,
@@ -119,8 +122,8 @@ class SeriesViewModel @Inject constructor(
     ) { values ->
         val categories = values[0] as List<Category>
         // Indices follow the argument order of the outer combine; list is the result for the
-        // current selection, latest is always the latest feed.
-        val list = values[1] as List<Series>
+        // selection in source, latest is always the latest feed.
+        val (source, list) = values[1] as Pair<SeriesSelection, List<Series>>
         val latest = values[2] as List<Series>
         var selected = values[3] as String?
         val hidden = values[4] as Set<String>
@@ -159,7 +162,7 @@ class SeriesViewModel @Inject constructor(
             .map { it.id }
             .toSet()
 
-        if (selected == "recently") {
+        if (selected == "recently" && source.categoryId == "recently" && source.query.isBlank() && source.recent == recent) {
             val byId = list.associateBy { it.id }
             val validRecentIds = recent.filter { it in byId }
             // Drop ids of series that no longer exist from the stored history
