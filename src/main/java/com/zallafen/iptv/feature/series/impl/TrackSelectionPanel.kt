@@ -74,7 +74,7 @@ fun TrackSelectionPanel(
         }
     }
     if (navMode.value == "subtitle" || navMode.value.isEmpty()) {
-        if (navMode.value != "audio") {
+        if (navMode.value.isEmpty()) {
             HorizontalDivider(Modifier.padding(vertical = dims.sectionSpacing))
         }
         Text(
