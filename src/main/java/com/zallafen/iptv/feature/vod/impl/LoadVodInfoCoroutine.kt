@@ -57,7 +57,7 @@ suspend fun loadVodInfo(
         //  Error al cargar, mantener el fallback data si lo tenemos
         if (!hasFallbackData) {
             // Reached only when neither the stream nor getInfo produced data.
-            viewModel._uiState.value = VodDetailState.Loading
+            viewModel._uiState.value = VodDetailState.Error()
         }
         //  Si tenemos fallback data, lo mantenemos visible (no cambiar el estado)
     }
