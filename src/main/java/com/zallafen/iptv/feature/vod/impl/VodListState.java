@@ -37,7 +37,7 @@ public interface VodListState {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
