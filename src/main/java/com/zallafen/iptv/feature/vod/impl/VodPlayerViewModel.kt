@@ -83,6 +83,7 @@ class VodPlayerViewModel @Inject constructor(
     private var playbackStateJob: Job? = null
     private var positionJob: Job? = null
     private var autoSaveJob: Job? = null
+    private var loadJob: Job? = null
 
     init {
         // Stops the player on creation so an earlier session does not keep playing under this
@@ -134,7 +135,8 @@ class VodPlayerViewModel @Inject constructor(
         _duration.value = 0L
         _resolutionText.value = ""
         _playState.value = PlayState.Loading
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Fetch stream info
             val stream: VodStream? = try {
                 vodRepository.getStreamById(vodId)
@@ -174,9 +176,9 @@ class VodPlayerViewModel @Inject constructor(
                     _playState.value = PlayState.Retrying("$retryAttempt/$maxRetries")
                     viewModelScope.launch {
                         kotlinx.coroutines.delay(3000)
-                        // currentVodId still equals the failed id, so playVod keeps retryAttempt.
+                        // Only while the failed id is still current, so playVod keeps retryAttempt.
                         // Each retry starts from position 0, not the original startPosition.
-                        playVod(currentVodId, 0L)
+                        if (currentVodId == vodId) playVod(vodId, 0L)
                     }
                 } else {
                     _playState.value = PlayState.AllFailed
@@ -200,9 +202,9 @@ class VodPlayerViewModel @Inject constructor(
                 }
             }
             // Record recently watched
-            userPreferences.recordRecentVod(vodId)
+            if (success) userPreferences.recordRecentVod(vodId)
             // Detect resolution from video format
-            detectResolution()
+            if (success) detectResolution()
         }
     }
 
@@ -218,7 +220,11 @@ class VodPlayerViewModel @Inject constructor(
         startPosition: Long
     ): Boolean {
         // Resolve: Stalker cmd has priority, otherwise build URL
-        val stream = vodRepository.getStreamById(vodId)
+        val stream = try {
+            vodRepository.getStreamById(vodId)
+        } catch (e: Exception) {
+            null
+        }
         val stalkerCmd = stream?.stalkerCmd
         // When the resolver yields null, the URL is built from the credentials. For vodId 42 and
         // "mkv", the path ends in "/42.mkv", followed by the mac and appname query.
@@ -287,7 +293,7 @@ class VodPlayerViewModel @Inject constructor(
             kotlinx.coroutines.delay(250)
         }
         // Timed out without Playing/Buffering/Error — check one last time
-        return player.playbackState.value !is PlaybackState.PlaybackError
+        return player.playbackState.value.let { it is PlaybackState.Playing || it is PlaybackState.Buffering }
     }
 
     /** Load saved position for a VOD if available. */
@@ -358,15 +364,16 @@ class VodPlayerViewModel @Inject constructor(
         // Positions of 5000 ms or less are not written, so any earlier saved position for this VOD
         // is kept.
         if (pos <= 5000L) return // Don't save within the first 5 seconds
+        val vodId = currentVodId
         // Save on GlobalScope, outside viewModelScope
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                userPreferences.setVodPosition(currentVodId, pos)
+                userPreferences.setVodPosition(vodId, pos)
                 if (dur > 0) {
                     // Example: pos 30000 and dur 120000 give 0.25. The value is clamped to [0, 1],
                     // and progress is skipped while the duration is still unknown (0).
                     val progress = (pos.toFloat() / dur.toFloat()).coerceIn(0f, 1f)
-                    userPreferences.setVodProgress(currentVodId, progress)
+                    userPreferences.setVodProgress(vodId, progress)
                 }
             } catch (e: Exception) {
                 // Ignore save failures
