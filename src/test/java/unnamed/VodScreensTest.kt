@@ -3,7 +3,14 @@ package unnamed
 import android.app.Application
 import android.os.Looper
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
@@ -11,6 +18,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
@@ -83,6 +92,17 @@ class VodScreensTest {
         until { !shown("Gamma") && shown("Alpha") }
         rule.onNodeWithText("Beta").performClick()
         assertEquals(502, opened)
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun downAndRightOnTheSidebarOpenTheNextCategory() {
+        val vm = show(MOVIES, { VodViewModel(app.vod, app.prefs, CategoryOverridesRepository(app.context, app.prefs)) }) { VodRoute(onMovieClick = {}, model = it) }
+        until { shown("Gamma") }
+        val sidebar = rule.onNode(hasScrollAction() and hasAnyDescendant(hasText("Films")))
+        sidebar.performSemanticsAction(SemanticsActions.RequestFocus)
+        sidebar.performKeyInput { pressKey(Key.DirectionDown); pressKey(Key.DirectionRight) }
+        until { vm.categoryFilter.value == "10" && shown("Alpha") }
     }
 
     @Test

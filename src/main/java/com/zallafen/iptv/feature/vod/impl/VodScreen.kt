@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -496,9 +497,9 @@ private fun NormalModeContent(
                 }
 
                 val lifecycle = LocalLifecycleOwner.current.lifecycle
-                // The observer is keyed only on the lifecycle, so it keeps the sortedStreams list
-                // from when the effect started; the bounds check below guards against that list
-                // having changed.
+                val latestStreams by rememberUpdatedState(sortedStreams)
+                // The observer is keyed only on the lifecycle, so it reads the list through
+                // latestStreams to check the bounds against the current sortedStreams.
                 DisposableEffect(lifecycle) {
                     val observer = LifecycleEventObserver { _, event ->
                         if (event == Lifecycle.Event.ON_RESUME && restoreGridFocus.value) {
@@ -507,10 +508,10 @@ private fun NormalModeContent(
                             // The restore is skipped when the saved index is outside the current
                             // list, for example after the category shrank. The flag is already
                             // cleared, so the restore runs at most once per click.
-                            if (index in sortedStreams.indices) {
+                            if (index in latestStreams.indices) {
                                 scope.launch {
                                     runCatching { gridState.scrollToItem(index) }
-                                    runCatching { firstItemFocusRequester.requestFocus() }
+                                    runCatching { focusRequesters[index]?.requestFocus() }
                                 }
                             }
                         }
@@ -908,10 +909,10 @@ fun handleSelection(
                     scope.launch {
                         gridState.scrollToItem(0)
                         focusIndex.intValue = 0
-                        gridFocus.requestFocus()
+                        runCatching { gridFocus.requestFocus() }
                         // The poster is requested last, so it ends up holding focus inside the
                         // grid.
-                        posterFocus.requestFocus()
+                        runCatching { posterFocus.requestFocus() }
                     }
                 }
             }
