@@ -49,7 +49,8 @@ class ApkDownloadCoroutine(
             ArraySearch.featureEnabled = true
             }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main) { busyState.value = false }
+            withContext(Dispatchers.Main) { busyState.value = false; installing.value = false }
+            throw e
         }
     }
 }
