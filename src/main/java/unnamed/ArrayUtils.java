@@ -22,6 +22,13 @@ public final class ArrayUtils {
                 }
             }
         }
-        return newArrayList.toArray((Object[]) Array.newInstance(String.class, newArrayList.size()));
+        Class<?> componentType = String.class;
+        for (Object element : newArrayList) {
+            if (!(element instanceof String)) {
+                componentType = Object.class;
+                break;
+            }
+        }
+        return newArrayList.toArray((Object[]) Array.newInstance(componentType, newArrayList.size()));
     }
 }
