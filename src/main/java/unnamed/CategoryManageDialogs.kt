@@ -29,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -222,7 +223,9 @@ fun CategoryReorderDialog(
     val focusRequester = remember { FocusRequester() }
 
     LaunchedEffect(Unit) {
-        try { focusRequester.requestFocus() } catch (_: Throwable) {}
+        while (true) {
+            try { focusRequester.requestFocus(); break } catch (_: Throwable) { withFrameNanos { } }
+        }
     }
 
     // Scrolls after every move so the selected row stays visible inside the 420dp-high box.
@@ -326,7 +329,13 @@ fun CategoryReorderDialog(
                         // last name for a repeated id.
                         itemsIndexed(order.value, key = { _, id -> id }) { i, id ->
                             val name = nameById[id] ?: ""
-                            Text(text = name, color = Color.White, fontSize = 14.sp)
+                            val selected = i == selectedId.intValue
+                            Text(
+                                text = name,
+                                color = if (selected) FocusedTextColor else Color.White,
+                                fontSize = 14.sp,
+                                modifier = if (selected) Modifier.fillMaxWidth().background(GradientStartColor) else Modifier
+                            )
                         }
                     }
                 }
