@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -56,6 +57,8 @@ internal class ChannelWarmUpTask(
             withContext(Dispatchers.Main) {
                 coordinator.player.load(streamUrl)
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             error.message
         }
