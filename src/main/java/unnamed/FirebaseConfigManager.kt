@@ -68,14 +68,16 @@ class FirebaseConfigManager @Inject constructor(
                     .build()
             ).await()
             
-            config.fetchAndActivate().await()
-            
-            // Reset minimumFetchIntervalInSeconds back to 3600 (1 hour)
-            config.setConfigSettingsAsync(
-                FirebaseRemoteConfigSettings.Builder()
-                    .setMinimumFetchIntervalInSeconds(3600)
-                    .build()
-            ).await()
+            try {
+                config.fetchAndActivate().await()
+            } finally {
+                // Reset minimumFetchIntervalInSeconds back to 3600 (1 hour)
+                config.setConfigSettingsAsync(
+                    FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(3600)
+                        .build()
+                ).await()
+            }
             
             return config.getString("whatsapp_qr_url")
         } catch (e: Exception) {
