@@ -94,7 +94,7 @@ public final class FloatParser {
          ++this.position;
       }
 
-      if (seenPoint != 0 && this.position == pointOffset + 1) {
+      if (seenPoint != 0 && this.position == digitsStart + pointOffset + 1) {
          return Float.NaN;
       }
 
@@ -176,12 +176,15 @@ public final class FloatParser {
                      break;
                   }
 
-                  if (expValue > 922337203685477580L) {
+                  if (expValue > Integer.MAX_VALUE / 10) {
                      return Float.NaN;
                   }
 
                   digit -= 48;
                   expValue = expValue * 10 + digit;
+                  if (expValue < 0) {
+                     return Float.NaN;
+                  }
                   ++this.position;
                }
 
@@ -213,7 +216,7 @@ public final class FloatParser {
             } else if (exponent < 0) {
                // POW10_NEG stops at 1e-38. Scaling by 1e-20 in double first moves the rest into
                // the table, so -40 becomes -20.
-               if (exponent < -38) {
+               while (exponent < -38) {
                   value = (float)((double)value * 1.0E-20D);
                   exponent += 20;
                }
