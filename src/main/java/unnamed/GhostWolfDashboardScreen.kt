@@ -478,7 +478,7 @@ fun GhostWolfDashboardScreen(
                                             focusedItem = Triple(item.name, item.id, item.cover)
                                         },
                                         onLeft = if (index == 0) {
-                                            { menuFocusRequesters.first().requestFocus() }
+                                            { menuFocusRequesters[selectedMenuIndex].requestFocus() }
                                         } else {
                                             null
                                         }
@@ -516,7 +516,7 @@ fun GhostWolfDashboardScreen(
                                             focusedItem = Triple(movie.name, movie.id, movie.streamIcon)
                                         },
                                         onLeft = if (index == 0) {
-                                            { menuFocusRequesters.first().requestFocus() }
+                                            { menuFocusRequesters[selectedMenuIndex].requestFocus() }
                                         } else {
                                             null
                                         }
@@ -641,6 +641,9 @@ fun GhostWolfDashboardScreen(
                                             downloadProgress = fraction
                                         }
                                     } catch (e: Exception) {
+                                        isDownloading = false
+                                        downloadProgress = 0f
+                                        return@launch
                                     }
                                     isDownloading = false
                                     showUpdateDialog = false
@@ -728,11 +731,21 @@ fun GhostWolfDashboardScreen(
 
     if (isSyncing || isLoading && latestMovies.isEmpty() && latestSeries.isEmpty()) {
         // Blocks input while the lists are being synced.
+        val syncFocusRequester = remember { FocusRequester() }
+        LaunchedEffect(Unit) {
+            try {
+                syncFocusRequester.requestFocus()
+            } catch (e: Exception) {
+            }
+        }
         Box(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color(0xFF060814))
-                .clickable(enabled = false) {},
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null) {}
+                .focusRequester(syncFocusRequester)
+                .onKeyEvent { event -> event.nativeKeyEvent.keyCode != KeyEvent.KEYCODE_BACK }
+                .focusable(),
             contentAlignment = Alignment.Center
         ) {
             Column(
@@ -740,6 +753,13 @@ fun GhostWolfDashboardScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 ZxtvLoader(text = "Syncing lists, please wait...")
+            }
+        }
+    } else {
+        LaunchedEffect(Unit) {
+            try {
+                menuFocusRequesters[selectedMenuIndex].requestFocus()
+            } catch (e: Exception) {
             }
         }
     }
