@@ -291,9 +291,9 @@ class OfflineFirstLiveRepository @Inject constructor(
         return response.js?.filter { genre ->
             val id = genre.id
             val title = genre.title?.lowercase() ?: ""
-            // Genres without an id, with id "*" or "0", or whose lowercased title contains "all"
-            // are never synced as categories or channels.
-            id != null && id != "*" && id != "0" && !title.contains("all")
+            // Genres without an id, with id "*" or "0", or whose lowercased title contains the word
+            // "all" are never synced as categories or channels.
+            id != null && id != "*" && id != "0" && !Regex("\\ball\\b").containsMatchIn(title)
         } ?: emptyList()
     }
 

@@ -43,6 +43,15 @@ class StalkerPortalTest {
     }
 
     @Test
+    fun aGenreWithAllInsideAWordIsSyncedWithItsChannels() = runBlocking {
+        base = app.startPanel(CATALOGUE.replace("\"Sport\"", "\"Football\""))
+        app.bindPortal(base, "00:1A:79:00:00:02")
+        app.sync()
+        assertEquals(listOf("News", "Football"), app.live.observeCategories().first().map { it.name })
+        assertEquals(listOf("BBC", "CNN", "Eurosport"), app.live.getStreams(null).first().map { it.name })
+    }
+
+    @Test
     fun moviesAndSeriesArePagedFromThePortalAndEpisodesResolved() = runBlocking {
         bind()
         app.series.syncCategories()
