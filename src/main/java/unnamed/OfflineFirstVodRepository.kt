@@ -390,7 +390,7 @@ class OfflineFirstVodRepository @Inject constructor(
         try {
             // A row is inserted only when none exists for vodId, so an existing row keeps its
             // category and position. Failures here never affect the returned info.
-            if (vodStreamDao.getById(vodId) == null) {
+            if (result.streamId != 0 && vodStreamDao.getById(vodId) == null) {
                 vodStreamDao.upsertAll(listOf(VodStreamEntity(
                     id = result.streamId, name = result.name, streamIcon = result.coverUrl,
                     categoryId = "0", rating = result.tmdbInfo?.rating ?: "0.0",
