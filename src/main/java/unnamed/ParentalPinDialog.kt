@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -105,13 +106,13 @@ fun ParentalPinDialog(
                     // next attempt starts from an empty field.
                     error = true
                     wobble = true
-                    pin = ""
-                    // Re-focus after clearing
+                    // Re-focus before clearing
                     delay(300)
                     try { fr.requestFocus() } catch (_: Exception) {}
                     fm?.show()
                     delay(200)
                     wobble = false
+                    pin = ""
                 }
             }
         }
@@ -124,7 +125,7 @@ fun ParentalPinDialog(
         }
 
         // Shake animation
-        animateFloatAsState(
+        val shake by animateFloatAsState(
             targetValue = if (wobble) 1f else 0f,
             animationSpec = tween(durationMillis = 100),
             label = "shake"
@@ -147,6 +148,7 @@ fun ParentalPinDialog(
             // background, which would dismiss the dialog.
             Column(
                 modifier = Modifier
+                    .offset(x = (shake * 8).dp)
                     .width(360.dp)
                     .clip(RoundedCornerShape(24.dp))
                     .background(Color(0xFF1A1A2E))
