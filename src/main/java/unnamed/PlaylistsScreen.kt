@@ -275,7 +275,7 @@ private fun ModeOptionRow(
     val focused by interaction.collectIsFocusedAsState()
     val focusRequester = remember { FocusRequester() }
     // Ignores OK presses until the key that opened the dialog has been released.
-    val waitingForRelease = remember { mutableStateOf(true) }
+    val waitingForRelease = remember { mutableStateOf(focusable) }
     if (focusable) {
         // Makes up to 5 attempts, 60 ms apart, for about 300 ms in total. It stops at the first
         // requestFocus call that doesn't throw, and a throw waits and tries again.
