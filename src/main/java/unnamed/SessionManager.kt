@@ -82,6 +82,7 @@ class SessionManager @Inject constructor(
             prefs.remove(expDateKey)
             prefs.remove(loginModeKey)
         }
+        refresh()
     }
 
     suspend fun getMac(): String = cachedMac
@@ -122,5 +123,6 @@ class SessionManager @Inject constructor(
             prefs[expDateKey] = expiresAt
             prefs[loginModeKey] = loginType
         }
+        refresh()
     }
 }

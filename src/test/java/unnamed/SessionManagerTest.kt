@@ -31,10 +31,8 @@ class SessionManagerTest {
         assertEquals("http://host:8080", session.getServerUrl())
         assertEquals("2030-01-01", session.rawExpDateFlow.first())
 
-        // The cached copy stays until refresh drops it.
+        // A new session replaces the cached copy.
         session.updatePortalCredentialsFromActivation("other", "pass", null, "http://host:8080", "", "activecode")
-        assertEquals("user", session.getUsername())
-        session.refresh()
         assertEquals("other", session.getUsername())
         assertEquals("", session.getMac())
 
