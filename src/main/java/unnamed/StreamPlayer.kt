@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -259,6 +260,7 @@ class StreamPlayer @Inject constructor(
             retried = false
             
             exo.volume = 0f
+            restoreVolumeIfNoVideo(exo.currentTracks)
             exo.playWhenReady = true
             startPositionTracking()
             streamUrl.url.take(80)
@@ -306,6 +308,14 @@ class StreamPlayer @Inject constructor(
         }
     }
 
+    // A stream with no video track never renders a first frame, so its volume is restored here.
+    private fun restoreVolumeIfNoVideo(tracks: Tracks) {
+        if (startingPlayback && !tracks.isEmpty && !tracks.containsType(C.TRACK_TYPE_VIDEO)) {
+            startingPlayback = false
+            player?.volume = volume
+        }
+    }
+
     private inner class PlayerListener : Player.Listener {
         override fun onPlaybackStateChanged(state: Int) {
             // Once in PlaybackError, player callbacks cannot overwrite it; only play() moves the
@@ -316,7 +326,7 @@ class StreamPlayer @Inject constructor(
                 Player.STATE_BUFFERING -> PlaybackState.Loading
                 Player.STATE_READY -> {
                     // Force duration update as soon as it's ready
-                    _duration.value = player?.duration ?: 0L
+                    player?.duration?.takeIf { it > 0 }?.let { _duration.value = it }
                     
                     if (player?.isPlaying == true) PlaybackState.Playing
                     else PlaybackState.Ready
@@ -328,7 +338,15 @@ class StreamPlayer @Inject constructor(
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (_playbackState.value is PlaybackState.PlaybackError) return
-            _playbackState.value = if (isPlaying) PlaybackState.Playing else PlaybackState.Paused
+            _playbackState.value = when {
+                isPlaying -> PlaybackState.Playing
+                player?.playbackState == Player.STATE_BUFFERING -> PlaybackState.Loading
+                else -> PlaybackState.Paused
+            }
+        }
+
+        override fun onTracksChanged(tracks: Tracks) {
+            restoreVolumeIfNoVideo(tracks)
         }
 
         override fun onPlayerError(error: PlaybackException) {
