@@ -2,7 +2,6 @@ package unnamed
 
 import com.zallafen.iptv.core.model.StreamType
 import com.zallafen.iptv.core.model.StreamUrl
-import kotlinx.coroutines.runBlocking
 
 /**
  * The session's stream URLs (also known to the player screens as AuthUrlBuilder): the base URL,
@@ -16,8 +15,8 @@ class StreamUrlFactory(
     data class Credentials(val username: String, val password: String, val mac: String)
 
     /** The session's server, or the current domain when it names none, as DomainFailoverInterceptor routes. */
-    val baseUrl: String
-        get() = runBlocking { sessionManager.getServerUrl() }.ifBlank { domainProvider.currentDomain.value }.trimEnd('/')
+    suspend fun baseUrl(): String =
+        sessionManager.getServerUrl().ifBlank { domainProvider.currentDomain.value }.trimEnd('/')
 
     suspend fun getCredentials() = Credentials(sessionManager.getUsername(), sessionManager.getPassword(), sessionManager.getMac())
 
@@ -25,7 +24,7 @@ class StreamUrlFactory(
     suspend fun build(streamId: Int): StreamUrl {
         val credentials = getCredentials()
         return StreamUrl(
-            "$baseUrl/live/${credentials.username}/${credentials.password}/$streamId.ts?mac=${credentials.mac}&appname=$appName",
+            "${baseUrl()}/live/${credentials.username}/${credentials.password}/$streamId.ts?mac=${credentials.mac}&appname=$appName",
             StreamType.LIVE,
         )
     }

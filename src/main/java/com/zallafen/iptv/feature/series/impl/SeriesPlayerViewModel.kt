@@ -279,7 +279,7 @@ class SeriesPlayerViewModel @Inject constructor(
         val streamUrl = resolvedUrl ?: run {
             val credentials = authUrlBuilder.getCredentials()
             StreamUrl(
-                url = "${authUrlBuilder.baseUrl}/series/${credentials.username}/${credentials.password}/$episodeId." +
+                url = "${authUrlBuilder.baseUrl()}/series/${credentials.username}/${credentials.password}/$episodeId." +
                         "$ext?mac=${credentials.mac}&appname=${authUrlBuilder.appName}",
                 streamType = StreamType.SERIES
             )

@@ -231,7 +231,7 @@ class VodPlayerViewModel @Inject constructor(
         val streamUrl = stalkerResolver.resolveVodUrl(stalkerCmd)
             ?: run {
                 val credential = authUrlBuilder.getCredentials()
-                val baseUrl = authUrlBuilder.baseUrl
+                val baseUrl = authUrlBuilder.baseUrl()
                 StreamUrl(
                     "$baseUrl/movie/${credential.username}/${credential.password}/$vodId.$containerExtension" +
                         "?mac=${credential.mac}&appname=${authUrlBuilder.appName}",
