@@ -60,8 +60,8 @@ public final class VodEntry {
 
     @Override
     public final int hashCode() {
-        // kind is dereferenced directly, unlike id, so a null kind throws here.
-        final int hashCode = this.kind.hashCode();
+        // A null kind contributes 0 to the hash, like id.
+        final int hashCode = this.kind == null ? 0 : this.kind.hashCode();
         final String id = this.id;
         int hashCode2;
         // A null id contributes 0 to the hash.
