@@ -376,8 +376,13 @@ public final class ZxtvLoaderKt {
         } else if ((changed & 112) == 0) {
             dirty |= composerKt.changed(text) ? 32 : 16;
         }
-        // Same skip rule as ZxtvLoader, applied to modifier and text only.
-        if (!(((dirty & 91) != 18) || !composerKt.getSkipping())) {
+        if ((defaultFlags & 4) != 0) {
+            dirty |= 384;
+        } else if ((changed & 896) == 0) {
+            dirty |= composerKt.changed(size) ? 256 : 128;
+        }
+        // Same skip rule as ZxtvLoader, applied to modifier, text and size.
+        if (!(((dirty & 731) != 146) || !composerKt.getSkipping())) {
             composerKt.skipToGroupEnd();
         } else {
             Modifier emptyModifier = Modifier.Companion;
@@ -425,9 +430,9 @@ public final class ZxtvLoaderKt {
                 CompositeKeyHashes.update(compoundKeyHash, constructor, compoundKeyHash, setKeyHash);
             }
             ContentMaterializer.materialize(contentFlags >> 3 & 112, wrapContent, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerKt)), composerKt, 2058660585);
-            // Size 24 and stroke 2 are passed as static, since 3120 is 48 + 3072. defaultFlags 5
-            // leaves modifier and colour at their defaults.
-            DashRing(null, 24, 0L, 2, composerKt, 3120, 5);
+            // Size's change bits move into DashRing's size slot, and stroke 2 is passed as static
+            // (3072). defaultFlags 5 leaves modifier and colour at their defaults.
+            DashRing(null, size, 0L, 2, composerKt, dirty >> 3 & 112 | 3072, 5);
             // As in ZxtvLoader, this group keeps slots stable when text toggles between null and
             // non-null.
             composerKt.startReplaceableGroup(982639236);
