@@ -69,7 +69,7 @@ private fun SeriesSidebarRow(
                 .padding(vertical = 4.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(if (isSelected) highlight else Color.White, RectangleShape)
-                .pointerInput(Unit) { detectTapGestures(onTap = { onClick() }) }
+                .pointerInput(onClick) { detectTapGestures(onTap = { onClick() }) }
                 .padding(horizontal = 10.dp, vertical = 9.dp),
             contentAlignment = Alignment.CenterStart
         ) {
@@ -107,7 +107,7 @@ private fun SeriesSidebarRow(
             .fillMaxWidth()
             .clip(SeriesSidebarShapes.row)
             .background(background)
-            .pointerInput(Unit) {
+            .pointerInput(item, onClick, onLongClick) {
                 // With onLongPress set, a press held past the long-press timeout fires only
                 // onLongClick. onClick fires only for a shorter tap.
                 detectTapGestures(onLongPress = { onLongClick() }, onTap = { onClick() })
