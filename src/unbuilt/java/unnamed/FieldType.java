@@ -18,5 +18,7 @@ public enum FieldType {
 
   public Object defaultValue;
 
-  FieldType(Serializable defaultValue) {}
+  FieldType(Serializable defaultValue) {
+    this.defaultValue = defaultValue;
+  }
 }
