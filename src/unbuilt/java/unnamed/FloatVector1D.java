@@ -18,7 +18,7 @@ public final class FloatVector1D extends VectorBase {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.value);
+        return Float.floatToIntBits(this.value == 0.0f ? 0.0f : this.value);
     }
 
     @Override
