@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import com.zallafen.iptv.feature.series.impl.animateScrollToItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class FocusBackToCategory(
@@ -18,7 +19,7 @@ class FocusBackToCategory(
             // A negative index is clamped to 0.
             val idx = focusedIndexState.intValue.let { if (it < 0) 0 else it }
             animateScrollToItem(screenState, idx, categoryIndex)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
 
         runCatching {
             focusJob.requestFocus()
