@@ -47,7 +47,7 @@ public final class LayoutComposables {
         // or when measure has changed, so the node is not handed a new policy on every
         // recomposition.
         if ((measureChanged) || remembered == Composer.Companion.getEmpty()) {
-            remembered = new ListMeasurePolicy();
+            remembered = new ListMeasurePolicy(measure);
             composer.updateRememberedValue(remembered);
         }
 
