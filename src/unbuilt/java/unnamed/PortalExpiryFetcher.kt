@@ -4,6 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.zallafen.iptv.feature.live.impl.PlaylistsViewModel
 import kotlinx.coroutines.tasks.await
 import okhttp3.Request
+import java.net.URLEncoder
 import org.json.JSONObject
 
 class PortalExpiryFetcher(
@@ -33,7 +34,8 @@ class PortalExpiryFetcher(
         if (isBlank(username)) return null
         val password = doc.getString("password")
         // A null password is sent as an empty value, not the text "null".
-        val url = "$baseUrl/player_api.php?username=$username&password=${password ?: ""}"
+        val url = "$baseUrl/player_api.php?username=${URLEncoder.encode(username, "UTF-8")}" +
+            "&password=${URLEncoder.encode(password ?: "", "UTF-8")}"
         return try {
             viewModel.httpClient.value
                 .newCall(Request.Builder().url(url).header("Connection", "close").build())
