@@ -19,5 +19,6 @@ public enum ProtoFieldType{
   public Object defaultValue;
 
   ProtoFieldType(Serializable serializable){
+    this.defaultValue = serializable;
   }
 }
