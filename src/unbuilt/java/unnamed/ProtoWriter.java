@@ -73,7 +73,7 @@ public final class ProtoWriter {
     }
 
     public final void writeEnum(int i, int i2) throws IOException {
-        this.output.writeFixed32(i, i2);
+        this.output.writeInt32(i, i2);
     }
 
     public final void writeGroup(int i, MessageSchema messageSchema, Object obj) throws IOException {
@@ -97,11 +97,11 @@ public final class ProtoWriter {
     }
 
     public final void writeUInt64(int i, long j) throws IOException {
-        this.output.writeFixed64(i, j);
+        this.output.writeUInt64(i, j);
     }
 
     public final void writeSFixed64(int i, long j) throws IOException {
-        this.output.writeUInt64(i, j);
+        this.output.writeFixed64(i, j);
     }
 
     public final void writeBool(int i, boolean z) throws IOException {
