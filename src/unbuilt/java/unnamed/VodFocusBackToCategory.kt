@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableIntState
 import com.zallafen.iptv.feature.vod.impl.ensureItemLoaded
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class VodFocusBackToCategory(
@@ -16,6 +17,8 @@ class VodFocusBackToCategory(
         try {
             // A negative focus index is clamped to 0.
             ensureItemLoaded(category, focusState.intValue.coerceAtLeast(0), categoryIndex)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {}
         // A load failure is ignored and focus is still attempted.
         try {
