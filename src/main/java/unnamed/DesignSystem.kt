@@ -36,7 +36,7 @@ fun NoInternetPopup(visible: Boolean, onRetry: () -> Unit, modifier: Modifier = 
 
 /** A font size in sp, a fifth larger on a TV as the app's typography is (TypographyKey.typographyFor). */
 @Composable
-fun scaledSp(value: Int): TextUnit = (value * if (LocalIsDarkTheme.current) 1.2f else 1f).sp
+fun scaledSp(value: Int): TextUnit = (value * if (LocalIsTelevision.current) 1.2f else 1f).sp
 
 @Composable
 fun MainNavHost(navController: NavHostController, startDestination: String, onLogout: () -> Unit, modifier: Modifier = Modifier) =

@@ -374,7 +374,7 @@ fun GhostWolfDashboardScreen(
                     .weight(1f)
                     .fillMaxHeight()
             ) {
-                val isTvDevice = LocalIsDarkTheme.current
+                val isTvDevice = LocalIsTelevision.current
                 Column(
                     modifier = Modifier
                         .weight(1f)
@@ -1028,7 +1028,7 @@ fun isVersionNewer(remote: String, local: String): Boolean {
 
 /** A fractional font size in sp, scaled as scaledSp scales. */
 @Composable
-fun scaledSpOf(value: Double): TextUnit = (value * if (LocalIsDarkTheme.current) 1.2 else 1.0).sp
+fun scaledSpOf(value: Double): TextUnit = (value * if (LocalIsTelevision.current) 1.2 else 1.0).sp
 
 /** The cards' fill behind a poster that has not loaded. */
 val PosterBackground = SurfaceContainerHigh

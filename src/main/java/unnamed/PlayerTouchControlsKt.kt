@@ -50,7 +50,7 @@ fun PlayerTouchControls(
     val context = LocalContext.current
 
     // TV players get taps only and return before any gesture state is created.
-    if (LocalIsDarkTheme.current) {
+    if (LocalIsTelevision.current) {
         Box(mod.pointerInput(Unit) { detectTapGestures(onTap = { onTap() }) })
         return
     }

@@ -56,7 +56,7 @@ val colorScheme = ColorScheme(
 /**
  * Content outside AppTheme reads false.
  */
-val LocalIsDarkTheme = staticCompositionLocalOf { false }
+val LocalIsTelevision = staticCompositionLocalOf { false }
 
 /**
  * Theme wrapper that adapts its typography between TV and mobile devices.
@@ -90,9 +90,9 @@ fun AppTheme(
             TypographyKey.typographyFor(typographyKey,false)
         }
 
-    // LocalIsDarkTheme is true exactly when the device reports television mode.
+    // LocalIsTelevision is true exactly when the device reports television mode.
     CompositionLocalProvider(
-        LocalIsDarkTheme provides isTelevision,
+        LocalIsTelevision provides isTelevision,
         TypographyKey.LocalTypographyKey provides typographyKey
     ) {
         MaterialTheme(colorScheme = colorScheme, typography = typography) {

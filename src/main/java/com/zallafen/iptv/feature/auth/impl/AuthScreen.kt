@@ -55,7 +55,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.streambuzz.leopro.R
 import unnamed.LocalAppFontFamily
-import unnamed.LocalIsDarkTheme
+import unnamed.LocalIsTelevision
 import unnamed.ZxtvLoader
 
 @Composable
@@ -181,8 +181,8 @@ fun AuthScreen(
         }
 
         // ── Layout metrics ────────────────────────────────────────────────────
-        // Any screen but a TV's counts as small (LocalIsDarkTheme is AppTheme's TV flag).
-        val textScale = if (!LocalIsDarkTheme.current) 0.7f else 1f
+        // Any screen but a TV's counts as small.
+        val textScale = if (!LocalIsTelevision.current) 0.7f else 1f
         // Sizes are in non-scaled sp, so system font scaling is ignored. On small screens
         // everything shrinks by 0.7. For example, 13 becomes 9.1 sp and the card width 400 becomes
         // 280 dp.

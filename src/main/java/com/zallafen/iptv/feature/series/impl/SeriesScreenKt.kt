@@ -104,7 +104,7 @@ import unnamed.CategoryActionSheet
 import unnamed.CategoryReorderDialog
 import unnamed.ErrorMessage
 import unnamed.LocalAppFontFamily
-import unnamed.LocalIsDarkTheme
+import unnamed.LocalIsTelevision
 import unnamed.ParentalPinDialog
 import unnamed.SeriesEntry
 import unnamed.SurfaceContainer
@@ -397,7 +397,7 @@ fun SeriesScreen(
                     // Set when a card is clicked and cleared on the next resume.
                     val returningFromDetails = rememberSaveable { mutableStateOf(false) }
                     val showSidebar = rememberSaveable { mutableStateOf(true) }
-                    LocalIsDarkTheme.current
+                    LocalIsTelevision.current
                     val sidebarFocusRequester = remember { FocusRequester() }
                     // focusSidebar lives outside this branch, so a true set while leaving search
                     // is still true when this branch composes again. The effect then focuses the

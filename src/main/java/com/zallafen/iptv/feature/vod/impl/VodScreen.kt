@@ -55,7 +55,7 @@ import com.zallafen.iptv.core.model.VodStream
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdaptiveDimens
-import unnamed.LocalIsDarkTheme
+import unnamed.LocalIsTelevision
 import unnamed.UserPreferences
 import unnamed.SpValue
 import unnamed.LocalAppDimensions
@@ -144,7 +144,7 @@ private fun NormalModeContent(
     val gridFocusIndex = rememberSaveable { mutableIntStateOf(-1) }
     val restoreGridFocus = rememberSaveable { mutableStateOf(false) }
     val isSidebarVisible = rememberSaveable { mutableStateOf(true) }
-    LocalIsDarkTheme.current
+    LocalIsTelevision.current
     val scope = rememberCoroutineScope()
 
     // The flag is reset after use so the next request to true triggers the effect again.
