@@ -101,13 +101,13 @@ public interface PlayerController {
 
     void setStreamUrl(StreamUrl streamUrl);
 
-    void selectTrack(int groupIndex);
+    void selectSubtitleTrack(int groupIndex);
 
     List<TrackInfo> getAudioTracks();
 
     List<TrackInfo> getSubtitleTracks();
 
-    void setRepeatMode(int repeatMode);
+    void selectAudioTrack(int groupIndex);
 
     void setLanguage(String lang);
 }

@@ -431,11 +431,10 @@ class StreamPlayer @Inject constructor(
             .apply { if (group != null) setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, 0)) }.build()
     }
 
-    // The track panels call selectTrack with a subtitle's index (-1 for Off) and setRepeatMode with
-    // an audio track's.
-    override fun selectTrack(groupIndex: Int) = select(C.TRACK_TYPE_TEXT, groupIndex)
+    // The track panels pass a subtitle's index (-1 for Off) or an audio track's.
+    override fun selectSubtitleTrack(groupIndex: Int) = select(C.TRACK_TYPE_TEXT, groupIndex)
 
-    override fun setRepeatMode(repeatMode: Int) = select(C.TRACK_TYPE_AUDIO, repeatMode)
+    override fun selectAudioTrack(groupIndex: Int) = select(C.TRACK_TYPE_AUDIO, groupIndex)
 
     override fun setLanguage(lang: String) {
         getExoPlayer().let { it.trackSelectionParameters = it.trackSelectionParameters.buildUpon().setPreferredAudioLanguage(lang).build() }

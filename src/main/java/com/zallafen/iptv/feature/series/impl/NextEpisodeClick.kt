@@ -15,7 +15,7 @@ internal class NextEpisodeClick(
      * observers to react even when the index is unchanged.
      */
     override fun invoke() {
-        viewModel.player.selectTrack(track.index)
+        viewModel.player.selectSubtitleTrack(track.index)
         episodeIndex.intValue = trackIndex + 1
         reloadCount.intValue = reloadCount.intValue + 1
     }

@@ -10,7 +10,7 @@ internal class ResetEpisodeClick(
     override fun invoke() {
         // Passes -1 instead of a track id, then returns to index 0 and bumps `reloadCount` so a
         // reload is signalled.
-        viewModel.player.selectTrack(-1)
+        viewModel.player.selectSubtitleTrack(-1)
         episodeIndex.intValue = 0
         reloadCount.intValue = reloadCount.intValue + 1
     }

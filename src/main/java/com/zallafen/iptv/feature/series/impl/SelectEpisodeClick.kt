@@ -15,7 +15,7 @@ internal class SelectEpisodeClick(
      * when that index is already current.
      */
     override fun invoke() {
-        viewModel.player.setRepeatMode(track.index)
+        viewModel.player.selectAudioTrack(track.index)
         episodeIndex.intValue = trackIndex
         reloadCount.intValue = reloadCount.intValue + 1
     }

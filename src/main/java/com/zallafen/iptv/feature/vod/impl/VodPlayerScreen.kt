@@ -152,8 +152,8 @@ fun VodPlayerScreen(vodId: Int, onBack: () -> Unit, viewModel: VodPlayerViewMode
     LaunchedEffect(trackVersion.intValue) {
         if (trackVersion.intValue == 0) return@LaunchedEffect
         val player = viewModel.playerController
-        player.audioTracks.getOrNull(selectedAudio.intValue)?.let { player.setRepeatMode(it.index) }
-        player.selectTrack(player.subtitleTracks.getOrNull(selectedSubtitle.intValue - 1)?.index ?: -1)
+        player.audioTracks.getOrNull(selectedAudio.intValue)?.let { player.selectAudioTrack(it.index) }
+        player.selectSubtitleTrack(player.subtitleTracks.getOrNull(selectedSubtitle.intValue - 1)?.index ?: -1)
     }
     BackHandler(onBack = onBack)
 
