@@ -87,13 +87,13 @@ public interface PlayerController {
         long position
     );
 
-    void setMediaItem(EngineType engineType);
+    void setEngineType(EngineType engineType);
 
     ExoPlayer getExoPlayer();
 
     StateFlow<Long> getCurrentPosition();
 
-    StateFlow<EngineType> getCurrentMediaItem();
+    StateFlow<EngineType> getEngineType();
 
     StateFlow<Long> getDuration();
 

@@ -388,9 +388,9 @@ class StreamPlayer @Inject constructor(
     private val engine = MutableStateFlow(EngineType.EXO_PLAYER)
     private var streamUrl: StreamUrl? = null
 
-    override fun getCurrentMediaItem(): StateFlow<EngineType> = engine.asStateFlow()
+    override fun getEngineType(): StateFlow<EngineType> = engine.asStateFlow()
 
-    override fun setMediaItem(engineType: EngineType) { engine.value = engineType }
+    override fun setEngineType(engineType: EngineType) { engine.value = engineType }
 
     override fun setStreamUrl(streamUrl: StreamUrl) { this.streamUrl = streamUrl }
 

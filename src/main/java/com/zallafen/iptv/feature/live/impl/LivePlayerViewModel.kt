@@ -30,7 +30,7 @@ class LivePlayerViewModel @Inject constructor(
 ) : ViewModel() {
 
     val playerState: StateFlow<PlaybackState> = player.playbackState
-    val playbackEvents: StateFlow<EngineType> = player.currentMediaItem
+    val playbackEvents: StateFlow<EngineType> = player.engineType
 
     var channelIndex: Int = 0
     private var channels: List<LiveStream> = emptyList()
@@ -79,7 +79,7 @@ class LivePlayerViewModel @Inject constructor(
 
     private suspend fun playChannelSuspend(channelId: Int) {
         val engine = userPreferences.playerEnginePrefFlow.first()
-        player.setMediaItem(when (engine) {
+        player.setEngineType(when (engine) {
             "vlc" -> EngineType.VLC
             else  -> EngineType.EXO_PLAYER
         })

@@ -251,7 +251,7 @@ class LiveViewModel @Inject constructor(
     }
 
     // Engine de reproducción activo.
-    val engineState: StateFlow<EngineType> = player.currentMediaItem
+    val engineState: StateFlow<EngineType> = player.engineType
 
     init {
         // Vigilancia: si la posición no avanza en 3 comprobaciones seguidas, se marca el fallo
@@ -294,7 +294,7 @@ class LiveViewModel @Inject constructor(
         val id = selectedChannelId.value ?: return
         // The engine is set before the URL is resolved. The stream is stopped and restarted with
         // the fresh URL.
-        player.setMediaItem(playerEngine ?: EngineType.EXO_PLAYER)
+        player.setEngineType(playerEngine ?: EngineType.EXO_PLAYER)
         val stalkerCmd = runCatching { liveRepository.getStreamById(id)?.stalkerCmd }.getOrNull()
         // A null result from the resolver falls back to the URL built from the channel id.
         val url = stalkerResolver.resolveLiveUrl(stalkerCmd)
@@ -426,7 +426,7 @@ class LiveViewModel @Inject constructor(
                 val first = if (userPreferences.playerEnginePrefFlow.first() == "vlc") EngineType.VLC else EngineType.EXO_PLAYER
                 first.also { playerEngine = it }
             }
-            player.setMediaItem(engine)
+            player.setEngineType(engine)
             val stalkerCmd = liveRepository.getStreamById(id)?.stalkerCmd
             val url = stalkerResolver.resolveLiveUrl(stalkerCmd)
                 ?: authUrlBuilder.build(id)

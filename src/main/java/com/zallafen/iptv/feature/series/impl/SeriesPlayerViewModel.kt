@@ -50,7 +50,7 @@ class SeriesPlayerViewModel @Inject constructor(
     private val _duration = MutableStateFlow(0L)
     val duration: StateFlow<Long> = _duration.asStateFlow()
     private val maxRetries = 3
-    val playerType: StateFlow<EngineType> = player.currentMediaItem
+    val playerType: StateFlow<EngineType> = player.engineType
 
     // ── Episode state ────────────────────────────────────────────────────────
     private val _episodes = MutableStateFlow<List<Episode>>(emptyList())
@@ -291,7 +291,7 @@ class SeriesPlayerViewModel @Inject constructor(
         }
 
         // "vlc" selects VLC; every other preference goes to ExoPlayer.
-        player.setMediaItem(if (pref == "vlc") EngineType.VLC else EngineType.EXO_PLAYER)
+        player.setEngineType(if (pref == "vlc") EngineType.VLC else EngineType.EXO_PLAYER)
         player.setStreamUrl(streamUrl)
         player.play()
         if (seekTo > 0) player.seekTo(seekTo)

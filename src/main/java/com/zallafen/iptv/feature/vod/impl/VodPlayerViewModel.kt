@@ -78,7 +78,7 @@ class VodPlayerViewModel @Inject constructor(
     /** VOD stream ID currently being played. */
     private var currentVodId: Int = 0
     private var savedPosition = 0L
-    val engineType: StateFlow<EngineType> = player.currentMediaItem
+    val engineType: StateFlow<EngineType> = player.engineType
 
     private var playbackStateJob: Job? = null
     private var positionJob: Job? = null
@@ -240,7 +240,7 @@ class VodPlayerViewModel @Inject constructor(
             }
         when {
             playerType == "vlc" -> {
-                player.setMediaItem(EngineType.VLC)
+                player.setEngineType(EngineType.VLC)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()
@@ -260,7 +260,7 @@ class VodPlayerViewModel @Inject constructor(
                     return true
                 }
                 // Fallback to ExoPlayer
-                player.setMediaItem(EngineType.EXO_PLAYER)
+                player.setEngineType(EngineType.EXO_PLAYER)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()
@@ -269,7 +269,7 @@ class VodPlayerViewModel @Inject constructor(
                 }
             }
             else -> {
-                player.setMediaItem(EngineType.EXO_PLAYER)
+                player.setEngineType(EngineType.EXO_PLAYER)
                 _isLoading.value = false
                 player.setStreamUrl(streamUrl)
                 player.play()
