@@ -118,7 +118,7 @@ class PlayerTest {
         vm.playChannel(101)
         idleUntil { vm.playerState.value == PlaybackState.Playing }
         assertEquals("$base/live/user/pass/101.ts", playing)
-        assertEquals(EngineType.VLC, vm.playbackEvents.value)
+        assertEquals(EngineType.VLC, vm.engineType.value)
         // Back from the first channel wraps to the last.
         vm.playPreviousChannel()
         idleUntil { playing.endsWith("/201.ts") && vm.playerState.value == PlaybackState.Playing }

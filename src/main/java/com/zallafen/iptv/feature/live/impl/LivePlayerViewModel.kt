@@ -30,7 +30,7 @@ class LivePlayerViewModel @Inject constructor(
 ) : ViewModel() {
 
     val playerState: StateFlow<PlaybackState> = player.playbackState
-    val playbackEvents: StateFlow<EngineType> = player.engineType
+    val engineType: StateFlow<EngineType> = player.engineType
 
     var channelIndex: Int = 0
     private var channels: List<LiveStream> = emptyList()
