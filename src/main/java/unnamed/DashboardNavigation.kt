@@ -84,7 +84,7 @@ class DashboardNavigation(
         val weather by viewModel.weather.collectAsStateWithLifecycle()
         val sessionUser by viewModel.sessionUser.collectAsStateWithLifecycle()
         val deviceId by viewModel.deviceId.collectAsStateWithLifecycle()
-        val sessionToken by viewModel.sessionToken.collectAsStateWithLifecycle()
+        val sessionExpDate by viewModel.sessionExpDate.collectAsStateWithLifecycle()
         val expiryLabel by viewModel.expiryLabel.collectAsStateWithLifecycle()
         val remainingLabel by viewModel.remainingLabel.collectAsStateWithLifecycle()
         val subtitle by viewModel.subtitle.collectAsStateWithLifecycle()
@@ -112,7 +112,7 @@ class DashboardNavigation(
             isLoading = isLoading,
             isSyncing = isSyncing,
             accountName = sessionUser,
-            expiryDate = sessionToken,
+            expiryDate = sessionExpDate,
             latestMovies = recentVod,
             latestSeries = recentSeries,
             myListMovies = vodByCategory,

@@ -64,7 +64,7 @@ fun AuthRoute(onAuthSuccess: () -> Unit, model: AuthViewModel = hiltViewModel())
     // visible.
     val uiState by model.state.collectAsStateWithLifecycle()
     val deviceId by model.deviceId.collectAsStateWithLifecycle()
-    val prefillCode by model.sessionToken.collectAsStateWithLifecycle()
+    val prefillCode by model.sessionPassword.collectAsStateWithLifecycle()
 
     // This runs on entering composition and whenever uiState changes. If AuthRoute re-enters
     // composition while the state is still Success, onAuthSuccess is called again.

@@ -116,7 +116,7 @@ class AuthViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     /** Session token flow - used to detect login. */
-    val sessionToken: StateFlow<String> = sessionManager.rawPasswordFlow
+    val sessionPassword: StateFlow<String> = sessionManager.rawPasswordFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
 
     /**

@@ -90,7 +90,7 @@ class DashboardViewModel @Inject constructor(
      */
     val deviceId: StateFlow<String> = deviceIdManager.deviceIdFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
-    val sessionToken: StateFlow<String> = sessionManager.rawExpDateFlow
+    val sessionExpDate: StateFlow<String> = sessionManager.rawExpDateFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     val deviceActivation: StateFlow<DeviceActivation?> = activationManager.activationFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
