@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -9,10 +11,10 @@ import kotlinx.coroutines.delay
  * enfocarlo hasta 15 veces, esperando 40 ms antes de cada intento.
  */
 class FocusFirstSeriesJob(
-    private val seriesGridState: SeriesGridState,
+    private val seriesGridState: LazyGridState,
     private val selectedIndex: MutableIntState,
-    private val rememberedFocus: FocusJob,
-    private val firstFocus: FocusJob,
+    private val rememberedFocus: FocusRequester,
+    private val firstFocus: FocusRequester,
 ) {
     suspend fun run(scope: CoroutineScope) {
         // A negative index means no selection: the grid scrolls to 0 and firstFocus is used.

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.gestures.scrollBy
 import kotlinx.coroutines.delay
 
@@ -7,9 +9,9 @@ import kotlinx.coroutines.delay
  * Moves focus to the grid item at [index], scrolling it into view first if necessary.
  */
 internal suspend fun moveGridFocus(
-    viewModel: SeriesGridState,
+    viewModel: LazyGridState,
     index: Int,
-    gridItemMap: MutableMap<Int, FocusJob>,
+    gridItemMap: MutableMap<Int, FocusRequester>,
 ) {
     val layoutInfo = viewModel.layoutInfo
     val itemInfo = layoutInfo.visibleItemsInfo.find { it.index == index }
@@ -38,5 +40,5 @@ internal suspend fun moveGridFocus(
         delay(24L)
     }
 
-    runCatching { gridItemMap.getOrPut(index) { FocusJob() }.requestFocus() }
+    runCatching { gridItemMap.getOrPut(index) { FocusRequester() }.requestFocus() }
 }

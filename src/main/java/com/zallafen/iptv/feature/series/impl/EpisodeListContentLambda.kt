@@ -8,7 +8,7 @@ import com.zallafen.iptv.core.model.Episode
 import androidx.compose.runtime.currentComposer
 import unnamed.EpisodeListItem
 import unnamed.PlayerDimens
-import unnamed.FocusJob
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Every item gets the same selection, progress, focus and state arguments; only the episode
@@ -18,7 +18,7 @@ class EpisodeListContentLambda(
     private val episodes: List<Episode>,
     private val selectedEpisodeId: Int?,
     private val progress: Map<Int, Float>,
-    private val focusJob: FocusJob,
+    private val focusJob: FocusRequester,
     private val adaptiveDimens: PlayerDimens,
     private val selectedIndex: State<Int>,
     private val model: SeriesPlayerViewModel,

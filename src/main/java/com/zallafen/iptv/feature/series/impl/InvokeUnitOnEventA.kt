@@ -1,15 +1,15 @@
 package com.zallafen.iptv.feature.series.impl
 
-import unnamed.OffsetHelper
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Ignores the offset and runs the action once per event.
  */
 class InvokeUnitOnEventA(
     private val action: () -> Unit
-) : (OffsetHelper) -> Unit {
+) : (Offset) -> Unit {
 
-    override fun invoke(p1: OffsetHelper) {
+    override fun invoke(p1: Offset) {
 
         action()
 

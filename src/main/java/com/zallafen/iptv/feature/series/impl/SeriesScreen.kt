@@ -10,9 +10,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.FocusFirstSeriesJob
-import unnamed.FocusJob
+import androidx.compose.ui.focus.FocusRequester
 import unnamed.SeriesEntry
-import unnamed.SeriesGridState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 @Composable
 fun SeriesRoute(
@@ -58,10 +58,10 @@ fun handleSeriesItemAction(
     showLockDialog: MutableState<Boolean>,
 
     scope: CoroutineScope,
-    gridState: SeriesGridState,
+    gridState: LazyGridState,
     selectedIndex: MutableIntState,
-    focusJob: FocusJob,
-    focusJob2: FocusJob,
+    focusJob: FocusRequester,
+    focusJob2: FocusRequester,
     index: Int,
     scrollOnClick: Boolean
 ) {

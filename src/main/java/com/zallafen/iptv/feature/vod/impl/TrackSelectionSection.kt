@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import unnamed.AdaptiveDimens
-import unnamed.FocusJob
+import androidx.compose.ui.focus.FocusRequester
 import unnamed.LocalAppFontFamily
 import unnamed.PlayerController
 import unnamed.SpValue
@@ -28,7 +28,7 @@ internal class TrackSelectionSection(
     private val dimens: AdaptiveDimens,
     private val audioTracks: List<PlayerController.TrackInfo>,
     private val subtitleTracks: List<PlayerController.TrackInfo>,
-    private val focusJob: FocusJob?,
+    private val focusJob: FocusRequester?,
     private val category: androidx.compose.runtime.MutableState<String>,
     private val selectedAudio: androidx.compose.runtime.MutableIntState,
     private val viewModel: VodPlayerViewModel,
@@ -134,7 +134,7 @@ internal class TrackSelectionSection(
 
 /** One track of the panel: its name, marked while selected; the first row can take the panel's focus. */
 @Composable
-private fun TrackRow(name: String, isSelected: Boolean, focusJob: FocusJob? = null, onClick: () -> Unit) {
+private fun TrackRow(name: String, isSelected: Boolean, focusJob: FocusRequester? = null, onClick: () -> Unit) {
     Text(
         text = if (isSelected) "\u2713 $name" else name,
         modifier = Modifier.fillMaxWidth().then(if (focusJob != null) Modifier.focusRequester(focusJob) else Modifier)
