@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
  * Moves focus to the grid item at [index], scrolling it into view first if necessary.
  */
 internal suspend fun moveGridFocus(
-    viewModel: LazyGridState,
+    gridState: LazyGridState,
     index: Int,
-    gridItemMap: MutableMap<Int, FocusRequester>,
+    focusRequesters: MutableMap<Int, FocusRequester>,
 ) {
-    val layoutInfo = viewModel.layoutInfo
+    val layoutInfo = gridState.layoutInfo
     val itemInfo = layoutInfo.visibleItemsInfo.find { it.index == index }
 
     if (itemInfo != null) {
@@ -32,13 +32,13 @@ internal suspend fun moveGridFocus(
         }
 
         if (scrollDelta != 0f) {
-            runCatching { viewModel.scrollBy(scrollDelta) }
+            runCatching { gridState.scrollBy(scrollDelta) }
         }
     } else {
-        viewModel.scrollToItem(index)
+        gridState.scrollToItem(index)
         // The short pause gives the scrolled-to item time to lay out before focus is requested.
         delay(24L)
     }
 
-    runCatching { gridItemMap.getOrPut(index) { FocusRequester() }.requestFocus() }
+    runCatching { focusRequesters.getOrPut(index) { FocusRequester() }.requestFocus() }
 }
