@@ -92,7 +92,7 @@ class UserPreferences @Inject constructor(
     val profileNameFlow  = ProfileNameFlow(dataStore.data, this)
 
     val autoModePrefFlow        = AutoModePrefFlow(dataStore.data, this)
-    val defaultedStringFlow     = DefaultedStringFlow(dataStore.data, this)
+    val parentalPinFlow     = DefaultedStringFlow(dataStore.data, this)
     val flagFlow                = FlagFlow(dataStore.data, this)
     val booleanFlow             = BooleanFlow(dataStore.data, this)
     val playerEnginePrefFlow     = PlayerEnginePrefFlow(dataStore.data, this)

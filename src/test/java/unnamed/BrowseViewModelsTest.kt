@@ -173,9 +173,9 @@ class BrowseViewModelsTest {
         series.lockCategory("21")
         series.saveCategoryOrder(listOf("21", "20"))
         series.shown { it.lockedCategoryIds == setOf("21") && it.categories.map { c -> c.id } == listOf("21", "20") }
-        assertEquals("3536", series.language.value)
+        assertEquals("3536", series.parentalPin.value)
         offMainThread { app.prefs.setParentalPin("1234") }
-        series.language.await { it == "1234" }
+        series.parentalPin.await { it == "1234" }
         series.unlockCategory("21")
         series.shown { it.lockedCategoryIds.isEmpty() }
     }

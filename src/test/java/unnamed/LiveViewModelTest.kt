@@ -138,9 +138,9 @@ class LiveViewModelTest {
         assertEquals(setOf("1"), vm.state?.lockedCategoryIds)
         assertNull(vm.currentChannelId.value)
         // The PIN the lock dialog checks: 3536 until the settings store another.
-        idleUntil { vm.selectedProfile.value == "3536" }
+        idleUntil { vm.parentalPin.value == "3536" }
         offMainThread { app.prefs.setParentalPin("1234") }
-        idleUntil { vm.selectedProfile.value == "1234" }
+        idleUntil { vm.parentalPin.value == "1234" }
     }
 
     @Test

@@ -88,7 +88,7 @@ class SettingsViewModelTest {
             listOf(app.prefs.favoriteVodFlow.first(), app.prefs.recentlyWatchedVodFlow.first(),
                 app.prefs.vodPlaybackPositionsFlow.first(), app.prefs.lockedVodCategoriesFlow.first()))
         assertEquals(listOf("user", device, "fr", "1234"), listOf(app.session.rawUsernameFlow.first(),
-            app.deviceIds.deviceIdFlow.first(), app.prefs.languageFlow.first(), app.prefs.defaultedStringFlow.first()))
+            app.deviceIds.deviceIdFlow.first(), app.prefs.languageFlow.first(), app.prefs.parentalPinFlow.first()))
     }
 
     @Test
@@ -105,11 +105,11 @@ class SettingsViewModelTest {
         confirm.value = "1243"
         submit()
         assertEquals("New code and confirm code don't match", error.value)
-        assertEquals(listOf(true, "3536"), listOf(dialog.value, app.prefs.defaultedStringFlow.first()))
+        assertEquals(listOf(true, "3536"), listOf(dialog.value, app.prefs.parentalPinFlow.first()))
         confirm.value = "1234"
         submit()
         assertFalse(dialog.value)
-        awaitStored(app.prefs.defaultedStringFlow, "1234")
+        awaitStored(app.prefs.parentalPinFlow, "1234")
     }
 
     @Test

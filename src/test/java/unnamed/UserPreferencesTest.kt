@@ -61,11 +61,11 @@ class UserPreferencesTest {
 
     @Test
     fun parentalPinDefaultsTo3536() = runBlocking {
-        assertEquals("3536", prefs.defaultedStringFlow.first())
+        assertEquals("3536", prefs.parentalPinFlow.first())
         prefs.setParentalPin("1111")
-        assertEquals("1111", prefs.defaultedStringFlow.first())
+        assertEquals("1111", prefs.parentalPinFlow.first())
         prefs.setParentalPin(null)
-        assertEquals("3536", prefs.defaultedStringFlow.first())
+        assertEquals("3536", prefs.parentalPinFlow.first())
     }
 
     @Test

@@ -71,7 +71,7 @@ import unnamed.ZxtvLoader
 fun LiveScreen(onBack: () -> Unit, onOpenSettings: () -> Unit, viewModel: LiveViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val playingId = viewModel.currentChannelId.collectAsStateWithLifecycle()
-    val parentalPin by viewModel.selectedProfile.collectAsStateWithLifecycle()
+    val parentalPin by viewModel.parentalPin.collectAsStateWithLifecycle()
     val fillMode by viewModel.fillMode.collectAsStateWithLifecycle()
     val refreshing by viewModel.isRefreshing.collectAsStateWithLifecycle()
     val success = uiState as? LiveState.Success

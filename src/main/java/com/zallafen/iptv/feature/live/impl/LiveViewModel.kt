@@ -70,7 +70,7 @@ class LiveViewModel @Inject constructor(
     /**
      * Eager sharing makes value readable at once. The default holds until the preference emits.
      */
-    val selectedProfile: StateFlow<String> = userPreferences.defaultedStringFlow.stateIn(
+    val parentalPin: StateFlow<String> = userPreferences.parentalPinFlow.stateIn(
         viewModelScope, SharingStarted.Eagerly, "3536"
     )
 

@@ -21,10 +21,10 @@ fun SeriesRoute(
 ) {
     // These flows are collected only while the lifecycle is at least STARTED.
     val uiState by model.uiState.collectAsStateWithLifecycle()
-    val sectionCounts by model.watchProgress.collectAsStateWithLifecycle()
+    val seriesProgress by model.watchProgress.collectAsStateWithLifecycle()
     val selectedItem by model.highlightedSeries.collectAsStateWithLifecycle()
     val selectedInfo by model.seriesInfo.collectAsStateWithLifecycle()
-    val mainSection by model.language.collectAsStateWithLifecycle()
+    val parentalPin by model.parentalPin.collectAsStateWithLifecycle()
 
     SeriesScreen(
         uiState = uiState,
@@ -39,8 +39,8 @@ fun SeriesRoute(
         onAddFavoriteCategory = model::lockCategory,
         onRemoveFavoriteCategory = model::unlockCategory,
         onCategoryOrderChange = model::saveCategoryOrder,
-        seriesProgress = sectionCounts,
-        parentalPin = mainSection,
+        seriesProgress = seriesProgress,
+        parentalPin = parentalPin,
     )
 }
 

@@ -45,7 +45,7 @@ class SeriesViewModel @Inject constructor(
     private val categoryOverrides: CategoryOverridesRepository
 ) : ViewModel() {
 
-    val language: StateFlow<String> = userPreferences.defaultedStringFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
+    val parentalPin: StateFlow<String> = userPreferences.parentalPinFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
 
     init {
         categoryOverrides.refreshConfig()

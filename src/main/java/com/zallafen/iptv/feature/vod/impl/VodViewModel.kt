@@ -54,7 +54,7 @@ class VodViewModel @Inject constructor(
     val playlistId: StateFlow<String> =
         userPreferences.activePlaylistFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), "")
     /** The parental PIN that unlocks a locked category, as on the live and series screens. */
-    val parentalPin: StateFlow<String> = userPreferences.defaultedStringFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
+    val parentalPin: StateFlow<String> = userPreferences.parentalPinFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "3536")
 
     /** The selected category or pseudo-category; null in search mode. */
     val categoryFilter = MutableStateFlow<String?>("latest")
