@@ -30,7 +30,7 @@ class CastPhotosFetch(
                     if (photoPath != null) {
                         // Set only when the top match has a profile path; otherwise the previous
                         // value stays.
-                        viewModel._searchQuery.value = "https://image.tmdb.org/t/p/w185".plus(photoPath)
+                        viewModel._directorPhotoUrl.value = "https://image.tmdb.org/t/p/w185".plus(photoPath)
                     }
                 } catch (e: Exception) {
                     // Best effort
@@ -66,7 +66,7 @@ class CastPhotosFetch(
             val castPhotos = deferredList.awaitAll()
 
             // Names without a photo are dropped; a repeated name keeps its last entry.
-            this.viewModel._extras.value = castPhotos.filterNotNull().toMap()
+            this.viewModel._castPhotos.value = castPhotos.filterNotNull().toMap()
         } catch (e: Exception) {
         }
     }

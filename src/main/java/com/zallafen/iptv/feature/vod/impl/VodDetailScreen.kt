@@ -546,9 +546,9 @@ fun VodDetailRoute(
     viewModel: VodDetailViewModel = hiltViewModel()
 ) {
     val vodDetailState by viewModel.uiState.collectAsState()
-    val extensionData by viewModel.extras.collectAsState()
+    val castImages by viewModel.castPhotos.collectAsState()
     val favorites by viewModel.favoriteIds.collectAsState()
-    val searchQuery by viewModel.searchQuery.collectAsState()
+    val directorImageUrl by viewModel.directorPhotoUrl.collectAsState()
     val resumePosition by viewModel.resumePosition.collectAsState()
     val playbackProgress by viewModel.playbackProgress.collectAsState()
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -568,8 +568,7 @@ fun VodDetailRoute(
         onDispose { lifecycle.removeObserver(observer) }
     }
 
-    // The cast images come from the extras flow and the director image from the searchQuery flow.
-    // A blank searchQuery makes the director avatar fall back to the generated placeholder.
+    // A blank directorImageUrl makes the director avatar fall back to the generated placeholder.
     VodDetailScreen(
         uiState = vodDetailState,
         vodId = vodId,
@@ -577,8 +576,8 @@ fun VodDetailRoute(
         onBackClick = onBackClick,
         isFavorite = favorites.contains(vodId),
         onFavoriteClick = { viewModel.toggleFavorite(vodId) },
-        castImages = extensionData,
-        directorImageUrl = searchQuery,
+        castImages = castImages,
+        directorImageUrl = directorImageUrl,
         resumePosition = resumePosition,
         playbackProgress = playbackProgress,
     )

@@ -44,10 +44,10 @@ public final class VodDetailViewModel extends ViewModel {
     public final FirebaseConfigManager firebaseConfigManager;
     public final MutableStateFlow<VodDetailState> _uiState;
     public final StateFlow<VodDetailState> uiState;
-    public final MutableStateFlow<Map<String, String>> _extras;
-    public final StateFlow<Map<String, String>> extras;
-    public final MutableStateFlow<String> _searchQuery;
-    public final StateFlow<String> searchQuery;
+    public final MutableStateFlow<Map<String, String>> _castPhotos;
+    public final StateFlow<Map<String, String>> castPhotos;
+    public final MutableStateFlow<String> _directorPhotoUrl;
+    public final StateFlow<String> directorPhotoUrl;
     public final StateFlow<Set<Integer>> favoriteIds;
     public final MutableStateFlow<Long> _resumePosition;
     public final StateFlow<Long> resumePosition;
@@ -65,10 +65,10 @@ public final class VodDetailViewModel extends ViewModel {
         // The screen starts in Loading until another state is written to _uiState.
         _uiState = StateFlowKt.MutableStateFlow(VodDetailState.Loading.INSTANCE);
         uiState = FlowKt.asStateFlow(_uiState);
-        _extras = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
-        extras = FlowKt.asStateFlow(_extras);
-        _searchQuery = StateFlowKt.MutableStateFlow("");
-        searchQuery = FlowKt.asStateFlow(_searchQuery);
+        _castPhotos = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        castPhotos = FlowKt.asStateFlow(_castPhotos);
+        _directorPhotoUrl = StateFlowKt.MutableStateFlow("");
+        directorPhotoUrl = FlowKt.asStateFlow(_directorPhotoUrl);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         SharingStarted eagerly = SharingStarted.Companion.getEagerly();
         Set<Integer> emptySet = SetsKt.emptySet();
