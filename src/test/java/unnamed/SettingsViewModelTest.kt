@@ -189,8 +189,8 @@ class SettingsViewModelTest {
         app.session.updatePortalCredentialsFromActivation("user", "pass", "00:1A:79:00:00:02", "http://panel", "4102444800", "xtream")
         val vm = model()
         vm.viewModelScope.launch { vm.uiState.collect {} }
-        runMainLooperUntil { vm.remoteConfig.value.isNotEmpty() && vm.activationKey.value.isNotEmpty() && vm.uiState.value.password.isNotEmpty() }
-        assertEquals(listOf("https://wa.me/qr/ABC", "K1"), listOf(vm.remoteConfig.value, vm.activationKey.value))
+        runMainLooperUntil { vm.whatsAppQrUrl.value.isNotEmpty() && vm.activationKey.value.isNotEmpty() && vm.uiState.value.password.isNotEmpty() }
+        assertEquals(listOf("https://wa.me/qr/ABC", "K1"), listOf(vm.whatsAppQrUrl.value, vm.activationKey.value))
         assertEquals(UiState(device, "pass", "http://panel", "4102444800", "00:1A:79:00:00:02"), vm.uiState.value)
     }
 }

@@ -198,7 +198,7 @@ private fun ColumnScope.SettingsPanel(selected: MutableState<String>, viewModel:
             done()
         }
         "set_whatsapp_support" -> {
-            val qr by viewModel.remoteConfig.collectAsStateWithLifecycle()
+            val qr by viewModel.whatsAppQrUrl.collectAsStateWithLifecycle()
             AsyncImage(qr, strings.get("set_whatsapp_support"), Modifier.size(240.dp))
         }
         "set_choose_live", "set_choose_vod" -> {

@@ -71,13 +71,13 @@ class SettingsViewModel @Inject constructor(
      */
     val categoryGrouping = userPreferences.contentLoadingModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
-    private val _remoteConfig = MutableStateFlow("")
-    val remoteConfig: StateFlow<String> = _remoteConfig.asStateFlow()
+    private val _whatsAppQrUrl = MutableStateFlow("")
+    val whatsAppQrUrl: StateFlow<String> = _whatsAppQrUrl.asStateFlow()
 
     /**
-     * This block must stay below the _remoteConfig declaration. Property initializers and init
+     * This block must stay below the _whatsAppQrUrl declaration. Property initializers and init
      * blocks run in source order, and viewModelScope starts the launch immediately, so an earlier
-     * position would touch an uninitialized field. Any exception leaves remoteConfig at its empty
+     * position would touch an uninitialized field. Any exception leaves whatsAppQrUrl at its empty
      * default.
      */
     init {
@@ -85,7 +85,7 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 val url = firebaseConfigManager.getWhatsAppQrUrl()
-                _remoteConfig.value = url
+                _whatsAppQrUrl.value = url
             } catch (e: Exception) {
                 // Ignore
             }
