@@ -9,7 +9,7 @@ class DashboardSyncCoroutine(private val model: DashboardViewModel) : suspend ()
             val lastSync = model.userPreferences.getLastFullSyncAt()
             // Resync when never synced or the last sync is older than one hour
             if (lastSync == 0L || (System.currentTimeMillis() - lastSync) > 60 * 60 * 1000L) {
-                model.contentFilter.syncStreamsInBackground()
+                model.syncDataUseCase.syncStreamsInBackground()
             }
         } catch (_: Exception) {
         }

@@ -11,12 +11,12 @@ internal suspend fun syncData(viewModel: DashboardViewModel, forceRefresh: Boole
     val startTime = System.currentTimeMillis()
     // Sync failures are swallowed so the flags below still get cleared.
     try {
-        viewModel.contentFilter()
+        viewModel.syncDataUseCase()
     } catch (_: Exception) {}
 
     if (forceRefresh) {
         try {
-            viewModel.contentFilter.syncStreamsInBackground()
+            viewModel.syncDataUseCase.syncStreamsInBackground()
         } catch (_: Exception) {}
     }
 

@@ -10,7 +10,7 @@ class ManualRefresh(private val viewModel: DashboardViewModel) {
 
         // A failed sync is swallowed, so syncingState still returns to false.
         try {
-            this.viewModel.contentFilter()
+            this.viewModel.syncDataUseCase()
         } catch (e: Exception) {
         }
 

@@ -7,7 +7,7 @@ import com.zallafen.iptv.feature.live.impl.DashboardViewModel
  */
 internal suspend fun DashboardViewModel.onAppResumedCoroutine() {
     try {
-        this.contentFilter.syncStreamsInBackground()
+        this.syncDataUseCase.syncStreamsInBackground()
     } catch (e: Exception) {
         // failures while refreshing on resume are ignored
     }

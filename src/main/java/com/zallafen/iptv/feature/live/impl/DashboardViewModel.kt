@@ -40,7 +40,7 @@ class DashboardViewModel @Inject constructor(
     deviceIdManager: DeviceIdManager,
     private val activationManager: ActivationMapper,
     val userPreferences: UserPreferences,
-    val contentFilter: SyncDataUseCase,
+    val syncDataUseCase: SyncDataUseCase,
     val categoryOverridesRepository: CategoryOverridesRepository
 ) : ViewModelTagHolder() {
 
