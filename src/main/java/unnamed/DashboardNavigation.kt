@@ -91,8 +91,8 @@ class DashboardNavigation(
         val language by viewModel.language.collectAsStateWithLifecycle()
         val recentVod by viewModel.recentVod.collectAsStateWithLifecycle()
         val recentSeries by viewModel.recentSeries.collectAsStateWithLifecycle()
-        val vodByCategory by viewModel.vodByCategory.collectAsStateWithLifecycle()
-        val seriesByCategory by viewModel.seriesByCategory.collectAsStateWithLifecycle()
+        val recentlyWatchedVod by viewModel.recentlyWatchedVod.collectAsStateWithLifecycle()
+        val recentlyWatchedSeries by viewModel.recentlyWatchedSeries.collectAsStateWithLifecycle()
         val vodFavorites by viewModel.vodFavorites.collectAsStateWithLifecycle()
         val seriesFavorites by viewModel.seriesFavorites.collectAsStateWithLifecycle()
         val progressByVod by viewModel.progressByVod.collectAsStateWithLifecycle()
@@ -115,8 +115,8 @@ class DashboardNavigation(
             expiryDate = sessionExpDate,
             latestMovies = recentVod,
             latestSeries = recentSeries,
-            myListMovies = vodByCategory,
-            myListSeries = seriesByCategory,
+            myListMovies = recentlyWatchedVod,
+            myListSeries = recentlyWatchedSeries,
             favoriteMovies = vodFavorites,
             favoriteSeries = seriesFavorites,
             movieProgress = progressByVod,

@@ -47,14 +47,14 @@ class DashboardViewModelTest {
         app.prefs.setVodProgress(501, 0.5f)
         val vm = dashboard()
         vm.viewModelScope.launch { vm.progressByVod.collect {} }
-        runMainLooperUntil { vm.seriesCount.value > 0 && vm.vodByCategory.value.size == 2 && vm.seriesByCategory.value.size == 2 &&
+        runMainLooperUntil { vm.seriesCount.value > 0 && vm.recentlyWatchedVod.value.size == 2 && vm.recentlyWatchedSeries.value.size == 2 &&
             vm.recentSeries.value.size == 2 && vm.vodFavorites.value.size == 2 && vm.progressByVod.value.isNotEmpty() }
         assertEquals(listOf(3, 2, 2), listOf(vm.liveCount.value, vm.vodCount.value, vm.seriesCount.value))
         assertEquals(setOf("Alpha", "Beta"), vm.recentVod.value.map { it.name }.toSet())
         assertEquals(listOf("Beta", "Alpha"), vm.vodFavorites.value.map { it.name })
         assertEquals(listOf("Dark"), vm.seriesFavorites.value.map { it.name })
-        assertEquals(listOf("Beta", "Alpha"), vm.vodByCategory.value.map { it.name })
-        assertEquals(listOf("Dark", "Lost"), vm.seriesByCategory.value.map { it.name })
+        assertEquals(listOf("Beta", "Alpha"), vm.recentlyWatchedVod.value.map { it.name })
+        assertEquals(listOf("Dark", "Lost"), vm.recentlyWatchedSeries.value.map { it.name })
         assertEquals(mapOf(501 to 0.5f), vm.progressByVod.value)
     }
 

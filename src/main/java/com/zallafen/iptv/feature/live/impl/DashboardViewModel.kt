@@ -122,13 +122,13 @@ class DashboardViewModel @Inject constructor(
      * flatMapLatest cancels the previous query whenever the category set changes. flowOn moves the
      * upstream work to Dispatchers.Default.
      */
-    val vodByCategory: StateFlow<List<VodStream>> = userPreferences.recentlyWatchedVodFlow
+    val recentlyWatchedVod: StateFlow<List<VodStream>> = userPreferences.recentlyWatchedVodFlow
         .flatMapLatest { categories ->
             RecentMoviesFlow(vodRepository.getStreamsByIds(categories.toList()), categories)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val seriesByCategory: StateFlow<List<Series>> = userPreferences.recentlyWatchedSeriesFlow
+    val recentlyWatchedSeries: StateFlow<List<Series>> = userPreferences.recentlyWatchedSeriesFlow
         .flatMapLatest { categories ->
             RecentSeriesFlow(seriesRepository.getSeriesByIds(categories.toList()), categories)
         }
