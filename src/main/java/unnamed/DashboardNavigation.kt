@@ -86,7 +86,7 @@ class DashboardNavigation(
         val deviceId by viewModel.deviceId.collectAsStateWithLifecycle()
         val sessionExpDate by viewModel.sessionExpDate.collectAsStateWithLifecycle()
         val expiryLabel by viewModel.expiryLabel.collectAsStateWithLifecycle()
-        val remainingLabel by viewModel.remainingLabel.collectAsStateWithLifecycle()
+        val activationKey by viewModel.activationKey.collectAsStateWithLifecycle()
         val subtitle by viewModel.subtitle.collectAsStateWithLifecycle()
         val language by viewModel.language.collectAsStateWithLifecycle()
         val recentVod by viewModel.recentVod.collectAsStateWithLifecycle()

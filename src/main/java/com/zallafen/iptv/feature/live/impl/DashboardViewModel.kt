@@ -62,7 +62,7 @@ class DashboardViewModel @Inject constructor(
 
     val language: StateFlow<String> = userPreferences.languageFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "en")
-    val skinName: StateFlow<String> = userPreferences.profileNameFlow
+    val dashboardStyle: StateFlow<String> = userPreferences.profileNameFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     internal val mutableIsLoading = MutableStateFlow(false)
@@ -100,7 +100,7 @@ class DashboardViewModel @Inject constructor(
      */
     val expiryLabel: StateFlow<String> = deviceActivation.map { formatExpiry(it?.expiry) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "\u2014")
-    val remainingLabel: StateFlow<String> = deviceActivation.map { it?.key ?: "" }
+    val activationKey: StateFlow<String> = deviceActivation.map { it?.key ?: "" }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     private val mutableSubtitle = MutableStateFlow("\u2014")
