@@ -119,18 +119,18 @@ class DashboardViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
     /**
-     * flatMapLatest cancels the previous query whenever the category set changes. flowOn moves the
+     * flatMapLatest cancels the previous query whenever the id list changes. flowOn moves the
      * upstream work to Dispatchers.Default.
      */
     val recentlyWatchedVod: StateFlow<List<VodStream>> = userPreferences.recentlyWatchedVodFlow
-        .flatMapLatest { categories ->
-            RecentMoviesFlow(vodRepository.getStreamsByIds(categories.toList()), categories)
+        .flatMapLatest { ids ->
+            RecentMoviesFlow(vodRepository.getStreamsByIds(ids.toList()), ids)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val recentlyWatchedSeries: StateFlow<List<Series>> = userPreferences.recentlyWatchedSeriesFlow
-        .flatMapLatest { categories ->
-            RecentSeriesFlow(seriesRepository.getSeriesByIds(categories.toList()), categories)
+        .flatMapLatest { ids ->
+            RecentSeriesFlow(seriesRepository.getSeriesByIds(ids.toList()), ids)
         }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
