@@ -42,7 +42,7 @@ internal class ChannelWarmUpTask(
                 }.getOrNull() ?: return
 
                 val hiddenIds = runCatching {
-                    coordinator.userPreferences.stringSetPrefFlowC.first()
+                    coordinator.userPreferences.hiddenLiveCategoriesFlow.first()
                 }.getOrDefault(emptySet())
 
                 val firstCategory = categories.firstOrNull { it.id !in hiddenIds } ?: return

@@ -89,15 +89,15 @@ class UserPreferences @Inject constructor(
     suspend fun getLastLiveChannelId(): Int? =
         dataStore.data.first()[lastLiveChannelId]
 
-    val profileNameFlow  = ProfileNameFlow(dataStore.data, this)
+    val dashboardStyleFlow  = ProfileNameFlow(dataStore.data, this)
 
     val autoModePrefFlow        = AutoModePrefFlow(dataStore.data, this)
     val parentalPinFlow     = DefaultedStringFlow(dataStore.data, this)
     val flagFlow                = FlagFlow(dataStore.data, this)
     val booleanFlow             = BooleanFlow(dataStore.data, this)
     val playerEnginePrefFlow     = PlayerEnginePrefFlow(dataStore.data, this)
-    val playerNameFlow           = PlayerNameFlow(dataStore.data, this)
-    val stringValueFlow          = StringValueFlow(dataStore.data, this)
+    val vodPlayerFlow           = PlayerNameFlow(dataStore.data, this)
+    val lastLiveCategoryFlow          = StringValueFlow(dataStore.data, this)
 
     init {
         dataStore.data
@@ -106,11 +106,11 @@ class UserPreferences @Inject constructor(
 
     val seriesPlaybackPositionsFlow = LongMapFlow(dataStore.data, this)
     val liveAspectRatioFlow         = FillModePrefFlow(dataStore.data, this)
-    val parsedIntSetFlow = ParsedIntSetFlow(dataStore.data, this)
-    val stringSetPrefFlowC       = StringSetPrefFlowC(dataStore.data, this)
-    val stringSetFlow            = StringSetFlow(dataStore.data, this)
-    val stringSetPrefFlowD        = StringSetPrefFlowD(dataStore.data, this)
-    val stringSetPrefFlowB        = StringSetPrefFlowB(dataStore.data, this)
+    val favoriteSeriesIdsFlow = ParsedIntSetFlow(dataStore.data, this)
+    val hiddenLiveCategoriesFlow       = StringSetPrefFlowC(dataStore.data, this)
+    val hiddenVodCategoriesFlow            = StringSetFlow(dataStore.data, this)
+    val hiddenSeriesCategoriesFlow        = StringSetPrefFlowD(dataStore.data, this)
+    val lockedLiveCategoriesFlow        = StringSetPrefFlowB(dataStore.data, this)
     val vodWatchProgressFlow      = IntFloatMapFlow(dataStore.data, this)
     // "seriesId:progress" pairs, as saveSeriesWatchProgress stores them.
     val seriesWatchProgressFlow: Flow<Map<Int, Float>> = dataStore.data.map { p ->

@@ -152,7 +152,7 @@ class LiveViewModelTest {
         idleUntil { vm.state?.selectedCategoryId == "2" }
         vm.playChannel(201)
         idleUntil { playing.startsWith("$base/live/user/pass/201.ts") && vm.playbackState.value == PlaybackState.Playing }
-        idleUntil { runBlocking { app.prefs.getLastLiveChannelId() == 201 && app.prefs.stringValueFlow.first() == "2" } }
+        idleUntil { runBlocking { app.prefs.getLastLiveChannelId() == 201 && app.prefs.lastLiveCategoryFlow.first() == "2" } }
 
         // A channel whose portal link answers with no stream: ExoPlayer fails at once.
         runBlocking {

@@ -106,7 +106,7 @@ class SettingsScreenTest {
         item("set_manage_categories")
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Sport").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Sport").performClick()
-        runMainLooperUntil { runBlocking { app.prefs.stringSetPrefFlowC.first() } == setOf("2") }
+        runMainLooperUntil { runBlocking { app.prefs.hiddenLiveCategoriesFlow.first() } == setOf("2") }
     }
 
     @Test

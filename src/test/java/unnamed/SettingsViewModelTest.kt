@@ -152,8 +152,8 @@ class SettingsViewModelTest {
         awaitStored(app.prefs.fontNameFlow, "cairo")
         awaitStored(app.prefs.colorFlow, "blue")
         awaitStored(app.prefs.playerEnginePrefFlow, "vlc")
-        awaitStored(app.prefs.playerNameFlow, "mx")
-        assertEquals(listOf("16:9", "grid"), listOf(app.prefs.liveAspectRatioFlow.first(), app.prefs.profileNameFlow.first()))
+        awaitStored(app.prefs.vodPlayerFlow, "mx")
+        assertEquals(listOf("16:9", "grid"), listOf(app.prefs.liveAspectRatioFlow.first(), app.prefs.dashboardStyleFlow.first()))
         PlayerSelectAction(mutableStateOf<String?>("live"), vm, "Other")()
         awaitStored(app.prefs.playerEnginePrefFlow, "exoplayer")
         runMainLooperUntil { listOf(vm.fontFamily.value, vm.playerEngine.value, vm.decoderType.value) == listOf("cairo", "exoplayer", "mx") }
@@ -170,12 +170,12 @@ class SettingsViewModelTest {
 
         vm.toggleCategoryExclusion("live", "1")
         vm.toggleCategoryExclusion("vod", "10")
-        assertEquals(listOf(setOf("1"), setOf("10")), listOf(app.prefs.stringSetPrefFlowC.first(), app.prefs.stringSetFlow.first()))
+        assertEquals(listOf(setOf("1"), setOf("10")), listOf(app.prefs.hiddenLiveCategoriesFlow.first(), app.prefs.hiddenVodCategoriesFlow.first()))
         vm.toggleCategoryExclusion("live", "1")
         vm.toggleCategoryExclusion("live", "2")
         OpenCategoryAction(vm, mutableStateOf("vod"))()
-        awaitStored(app.prefs.stringSetFlow, emptySet())
-        assertEquals(setOf("2"), app.prefs.stringSetPrefFlowC.first())
+        awaitStored(app.prefs.hiddenVodCategoriesFlow, emptySet())
+        assertEquals(setOf("2"), app.prefs.hiddenLiveCategoriesFlow.first())
         vm.saveCategories(listOf("2", "1"), "live")
         assertEquals(listOf("2", "1"), app.prefs.categoryOrderLiveFlow.first())
     }

@@ -34,16 +34,16 @@ class UserPreferencesTest {
         assertEquals(setOf("7"), prefs.lockedSeriesCategoriesFlow.first())
         prefs.unlockCategory("vod", "5")
         assertEquals(emptySet<String>(), prefs.lockedVodCategoriesFlow.first())
-        assertEquals(setOf("1"), prefs.stringSetPrefFlowB.first())
+        assertEquals(setOf("1"), prefs.lockedLiveCategoriesFlow.first())
 
         prefs.toggleCategoryVisibility("live", "3")
         prefs.toggleCategoryVisibility("vod", "4")
         prefs.toggleCategoryVisibility("series", "9")
-        assertEquals(setOf("3"), prefs.stringSetPrefFlowC.first())
-        assertEquals(setOf("4"), prefs.stringSetFlow.first())
-        assertEquals(setOf("9"), prefs.stringSetPrefFlowD.first())
+        assertEquals(setOf("3"), prefs.hiddenLiveCategoriesFlow.first())
+        assertEquals(setOf("4"), prefs.hiddenVodCategoriesFlow.first())
+        assertEquals(setOf("9"), prefs.hiddenSeriesCategoriesFlow.first())
         prefs.toggleCategoryVisibility("live", "3")
-        assertEquals(emptySet<String>(), prefs.stringSetPrefFlowC.first())
+        assertEquals(emptySet<String>(), prefs.hiddenLiveCategoriesFlow.first())
     }
 
     @Test

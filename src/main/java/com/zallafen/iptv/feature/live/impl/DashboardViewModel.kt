@@ -62,7 +62,7 @@ class DashboardViewModel @Inject constructor(
 
     val language: StateFlow<String> = userPreferences.languageFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "en")
-    val dashboardStyle: StateFlow<String> = userPreferences.profileNameFlow
+    val dashboardStyle: StateFlow<String> = userPreferences.dashboardStyleFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     internal val mutableIsLoading = MutableStateFlow(false)
@@ -144,7 +144,7 @@ class DashboardViewModel @Inject constructor(
     /**
      * Keeps the order of the stored id list, the same way as the VOD favorites.
      */
-    val seriesFavorites: StateFlow<List<Series>> = userPreferences.parsedIntSetFlow
+    val seriesFavorites: StateFlow<List<Series>> = userPreferences.favoriteSeriesIdsFlow
         .flatMapLatest { ids ->
             seriesRepository.getSeriesByIds(ids.toList()).map { series -> series.sortedBy { ids.indexOf(it.id) } }
         }

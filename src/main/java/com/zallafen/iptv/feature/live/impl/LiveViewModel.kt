@@ -155,9 +155,9 @@ class LiveViewModel @Inject constructor(
         categoryFilter,
         searchQuery,
         combine(
-            userPreferences.stringSetPrefFlowC,
+            userPreferences.hiddenLiveCategoriesFlow,
             userPreferences.favoriteChannelsFlow,
-            userPreferences.stringSetPrefFlowB
+            userPreferences.lockedLiveCategoriesFlow
         ) { hidden, favorites, locked -> Triple(hidden, favorites, locked) },
         userPreferences.categoryOrderLiveFlow,
         userPreferences.channelOrdersFlow,
@@ -172,7 +172,7 @@ class LiveViewModel @Inject constructor(
     init {
         // Detener cualquier reproducción residual de sesiones anteriores.
         runCatching { player.stop() }
-        viewModelScope.launch { userPreferences.stringValueFlow.collect { } }
+        viewModelScope.launch { userPreferences.lastLiveCategoryFlow.collect { } }
         viewModelScope.launch { userPreferences.contentLoadingModeFlow.collect { activeCategoryKey = it } }
         viewModelScope.launch {
             selectedCategoryId.collect { categoryFilter.value = it }
@@ -191,7 +191,7 @@ class LiveViewModel @Inject constructor(
             // Suspends until at least one category exists. With an empty catalogue, the rest of
             // the initial load never runs.
             val raw = liveRepository.observeCategories().first { it.isNotEmpty() }
-            val hidden = userPreferences.stringSetPrefFlowC.first()
+            val hidden = userPreferences.hiddenLiveCategoriesFlow.first()
             val isEntryProfile = savedStateHandle.get<Boolean>("adult") ?: false
             // A one-shot request: it is cleared as soon as it is read, so only this ViewModel sees
             // it.
@@ -208,7 +208,7 @@ class LiveViewModel @Inject constructor(
                 runCatching { userPreferences.getLastLiveChannelId() }.getOrNull()
             } else null
             val saved = if (rememberLast) {
-                runCatching { userPreferences.stringValueFlow.first() }.getOrNull()
+                runCatching { userPreferences.lastLiveCategoryFlow.first() }.getOrNull()
             } else null
             // Restaurar la última categoría si sigue disponible; si no, la primera.
             if (categoryFilter.value == null && cats.isNotEmpty()) {

@@ -35,7 +35,7 @@ class SeriesDetailViewModel @Inject constructor(
     val uiState = _uiState.asStateFlow()
     
     // Favorites management
-    val favoriteSeriesIds = userPreferences.parsedIntSetFlow
+    val favoriteSeriesIds = userPreferences.favoriteSeriesIdsFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     // Episode progress

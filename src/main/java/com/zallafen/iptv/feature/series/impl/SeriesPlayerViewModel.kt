@@ -222,7 +222,7 @@ class SeriesPlayerViewModel @Inject constructor(
                 ?: "mp4"
 
             // Read player preference once; MX is played through ExoPlayer here
-            val pref = userPreferences.playerNameFlow.first()
+            val pref = userPreferences.vodPlayerFlow.first()
             // "mx" is mapped to ExoPlayer before startPlayback sees it; "vlc" and any other value
             // pass through unchanged.
             val effectivePref = if (pref == "mx") "exoplayer" else pref

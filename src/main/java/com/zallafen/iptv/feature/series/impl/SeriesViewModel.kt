@@ -85,7 +85,7 @@ class SeriesViewModel @Inject constructor(
         combine(
             _selectedCategoryId,
             debouncedQuery,
-            userPreferences.parsedIntSetFlow,
+            userPreferences.favoriteSeriesIdsFlow,
             userPreferences.recentlyWatchedSeriesFlow,
             _allCategoriesLoaded
         ) { s, q, fav, recent, all -> SeriesSelection(s, q, fav, recent, all) }
@@ -111,9 +111,9 @@ class SeriesViewModel @Inject constructor(
             },
         seriesRepository.getLatest(),
         _selectedCategoryId,
-        userPreferences.stringSetPrefFlowD,
+        userPreferences.hiddenSeriesCategoriesFlow,
         combine(
-            userPreferences.parsedIntSetFlow,
+            userPreferences.favoriteSeriesIdsFlow,
             combine(userPreferences.lockedSeriesCategoriesFlow, userPreferences.recentlyWatchedSeriesFlow) { locked, recent -> Pair(locked, recent) }
         ) { favorites, (locked, recent) -> Triple(favorites, locked, recent) },
         _isFullSyncing,

@@ -130,8 +130,8 @@ class SettingsViewModel @Inject constructor(
     val dialogVisible: StateFlow<Boolean> = _dialogVisible.asStateFlow()
 
     val playerEngine = userPreferences.playerEnginePrefFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val decoderType = userPreferences.playerNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val theme = userPreferences.profileNameFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
+    val decoderType = userPreferences.vodPlayerFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val theme = userPreferences.dashboardStyleFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     /**
      * This holds an empty list until the first emission and after the five-second stop window
@@ -146,9 +146,9 @@ class SettingsViewModel @Inject constructor(
     val seriesCategories = seriesRepository.observeCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val liveCategoryOverrides = userPreferences.stringSetPrefFlowC.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val vodCategoryOverrides = userPreferences.stringSetFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val seriesCategoryOverrides = userPreferences.stringSetPrefFlowD.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val liveCategoryOverrides = userPreferences.hiddenLiveCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val vodCategoryOverrides = userPreferences.hiddenVodCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val seriesCategoryOverrides = userPreferences.hiddenSeriesCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     val _syncStatus = MutableStateFlow(SyncStatus())
     val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()

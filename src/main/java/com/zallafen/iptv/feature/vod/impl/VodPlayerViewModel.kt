@@ -159,7 +159,7 @@ class VodPlayerViewModel @Inject constructor(
                 ?: stream?.containerExtension?.takeIf { it.isNotBlank() }
                 ?: "mp4"
             // Read player type from preferences
-            val rawPlayer = userPreferences.playerNameFlow.first()
+            val rawPlayer = userPreferences.vodPlayerFlow.first()
             // A stored "mx" preference is played as "exoplayer". Every other value passes through
             // unchanged.
             val playerType = if (rawPlayer == "mx") "exoplayer" else rawPlayer

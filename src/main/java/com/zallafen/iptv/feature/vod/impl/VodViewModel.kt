@@ -84,7 +84,7 @@ class VodViewModel @Inject constructor(
             userPreferences.recentlyWatchedVodFlow, isAllSelected, ::CategorySelection)
             .flatMapLatest { selection -> streamsFor(selection).map { selection to it } },
         repository.getLatest(),
-        combine(userPreferences.stringSetFlow, userPreferences.lockedVodCategoriesFlow, userPreferences.categoryOrderVodFlow, ::Triple),
+        combine(userPreferences.hiddenVodCategoriesFlow, userPreferences.lockedVodCategoriesFlow, userPreferences.categoryOrderVodFlow, ::Triple),
         combine(isSyncingCategory, isLoadingMore, CategoryOverrideFlow(categoryOverrides.overrides, "vod"), ::Triple),
     ) { categories, (selection, streams), latest, (hidden, locked, order), (syncingCategory, fullSyncing, override) ->
         val visible = categories.filter { it.id !in hidden }
