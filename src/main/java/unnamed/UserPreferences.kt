@@ -99,11 +99,6 @@ class UserPreferences @Inject constructor(
     val vodPlayerFlow           = PlayerNameFlow(dataStore.data, this)
     val lastLiveCategoryFlow          = StringValueFlow(dataStore.data, this)
 
-    init {
-        dataStore.data
-        dataStore.data
-    }
-
     val seriesPlaybackPositionsFlow = LongMapFlow(dataStore.data, this)
     val liveAspectRatioFlow         = FillModePrefFlow(dataStore.data, this)
     val favoriteSeriesIdsFlow = ParsedIntSetFlow(dataStore.data, this)
