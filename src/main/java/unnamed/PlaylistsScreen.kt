@@ -427,10 +427,10 @@ fun PlaylistsRoute(
     model: PlaylistsViewModel = hiltViewModel(),
 ) {
     val deviceId by model.deviceId.collectAsStateWithLifecycle()
-    val deviceKey by model.searchQuery.collectAsStateWithLifecycle()
+    val deviceKey by model.deviceKey.collectAsStateWithLifecycle()
     val playlists by model.savedPlaylistsFlow.collectAsStateWithLifecycle()
     val selectedId by model.selectedPlaylistId.collectAsStateWithLifecycle()
-    val loadingMode by model.selectedCategory.collectAsStateWithLifecycle()
+    val loadingMode by model.contentLoadingMode.collectAsStateWithLifecycle()
 
     // While this is non-null, the loading-mode dialog is shown. Dismissing it or picking a mode
     // clears it.

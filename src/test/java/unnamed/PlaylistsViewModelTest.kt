@@ -36,10 +36,10 @@ class PlaylistsViewModelTest {
         FirebaseStore.setDocument("devices/$device/playlists/b", mapOf("status" to "active", "mode" to "stalker", "templateId" to "t1",
             "portalMac" to "00:1A:79:00:00:02"))
         val vm = app.owned(PlaylistsViewModel(app.deviceIds, app.activations, app.prefs, app.sync, SourceSwitchGate()))
-        runMainLooperUntil { vm.savedPlaylistsFlow.value.size == 2 && vm.searchQuery.value.isNotEmpty() }
+        runMainLooperUntil { vm.savedPlaylistsFlow.value.size == 2 && vm.deviceKey.value.isNotEmpty() }
         assertEquals(listOf(SavedPlaylist("b", "Sport", "", "stalker"), SavedPlaylist("a", "Home", "all", "xtream")),
             vm.savedPlaylistsFlow.value)
-        assertEquals(app.prefs.getOrCreateDeviceActivationKey(), vm.searchQuery.value)
+        assertEquals(app.prefs.getOrCreateDeviceActivationKey(), vm.deviceKey.value)
 
         val pick = vm.viewModelScope.launch { vm.activate("a", "all") }
         runMainLooperUntil { pick.isCompleted }

@@ -50,7 +50,7 @@ class PlaylistsViewModel @Inject constructor(
     val selectedPlaylistId = userPreferences.activePlaylistFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    val selectedCategory = userPreferences.contentLoadingModeFlow
+    val contentLoadingMode = userPreferences.contentLoadingModeFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
     /**
@@ -60,8 +60,8 @@ class PlaylistsViewModel @Inject constructor(
     val deviceId = deviceIdManager.deviceIdFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
-    private val _searchQuery = MutableStateFlow("")
-    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+    private val _deviceKey = MutableStateFlow("")
+    val deviceKey: StateFlow<String> = _deviceKey.asStateFlow()
 
     private val httpClient by lazy {
         OkHttpClient.Builder()
@@ -73,7 +73,7 @@ class PlaylistsViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // Seeds the query with the activation key once it has been read or created.
-            _searchQuery.value = userPreferences.getOrCreateDeviceActivationKey()
+            _deviceKey.value = userPreferences.getOrCreateDeviceActivationKey()
         }
     }
 
