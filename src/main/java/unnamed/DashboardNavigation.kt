@@ -17,12 +17,12 @@ import com.zallafen.iptv.feature.live.impl.DashboardViewModel
 import kotlinx.coroutines.launch
 
 class DashboardNavigation(
-    val onBack: () -> Unit,
-    val onOpenCategories: () -> Unit,
-    val onOpenPlayer: () -> Unit,
-    val onLiveDone: () -> Unit,
-    val onTabSelected: (Int) -> Unit,
-    val onSeriesSelected: (Int) -> Unit
+    val onNavigateToLive: () -> Unit,
+    val onNavigateToVod: () -> Unit,
+    val onNavigateToSeries: () -> Unit,
+    val onNavigateToSettings: () -> Unit,
+    val onMovieClick: (Int) -> Unit,
+    val onSeriesClick: (Int) -> Unit
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     /** The nav host's composable(...) calls this route as it calls the Java content classes. */
@@ -52,7 +52,7 @@ class DashboardNavigation(
             if (viewModel.shouldLaunchToLive()) {
                 // When redirecting, startLiveDone stays false and nothing below this effect is
                 // composed.
-                onBack()
+                onNavigateToLive()
             } else {
                 startLiveDone.value = true
             }
@@ -100,12 +100,12 @@ class DashboardNavigation(
         // onRefresh only launches refresh in viewModelScope, so refreshConfig runs first and
         // loadWeather is called right after, without waiting for refresh to finish.
         GhostWolfDashboardScreen(
-            onBack,
-            onOpenCategories,
-            onOpenPlayer,
-            onLiveDone,
-            onTabSelected,
-            onSeriesSelected,
+            onNavigateToLive,
+            onNavigateToVod,
+            onNavigateToSeries,
+            onNavigateToSettings,
+            onMovieClick,
+            onSeriesClick,
             liveCount = liveCount,
             movieCount = vodCount,
             seriesCount = seriesCount,
