@@ -55,6 +55,6 @@ public final class ActivityResult implements Parcelable {
    public ActivityResult(Parcel parcel) {
       this.resultCode = parcel.readInt();
       int hasData = parcel.readInt() != 0 ? 1 : 0;
-      this.data = hasData == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel);
+      this.data = hasData == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
    }
 }

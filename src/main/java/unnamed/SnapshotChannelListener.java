@@ -25,9 +25,8 @@ public final class SnapshotChannelListener implements EventListener<QuerySnapsho
     }
 
     @Override
-    public final void onEvent(QuerySnapshot obj, FirebaseFirestoreException firebaseFirestoreException) {
+    public final void onEvent(QuerySnapshot querySnapshot, FirebaseFirestoreException firebaseFirestoreException) {
         DeviceActivation entry;
-        QuerySnapshot querySnapshot = (QuerySnapshot) obj;
         // A null snapshot, as Firestore delivers alongside an error, sends an empty list instead;
         // the exception itself is never forwarded.
         if (querySnapshot != null) {

@@ -114,11 +114,11 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
         // The unlock flag is read only when the state's adultMode is on. Otherwise an adult
         // category always counts as locked.
         if (adultMode) {
-            adultUnlocked = (Boolean) this.$adultUnlocked.getValue();
+            adultUnlocked = this.$adultUnlocked.getValue();
         }
         if (!adultUnlocked && matchesAdult) {
             String app = item.getId();
-            if (!Intrinsics.areEqual(app, (String) this.$selectedCategoryId.getValue())) {
+            if (!Intrinsics.areEqual(app, this.$selectedCategoryId.getValue())) {
                 contains = true;
             }
         }
@@ -129,7 +129,7 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
             if (!adultMode) {
                 name = "\u2014 \u2014 \u2014";
             } else {
-                if ((Boolean)this.$adultUnlocked.getValue()) name = item.getName();
+                if (this.$adultUnlocked.getValue()) name = item.getName();
                 else name = "\u2014 \u2014 \u2014";
             }
         } else {
@@ -141,7 +141,7 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
             if (!adultMode) {
                 icon = "";
             } else {
-                if ((Boolean)this.$adultUnlocked.getValue()) icon = item.getIcon();
+                if (this.$adultUnlocked.getValue()) icon = item.getIcon();
                 else icon = "";
             }
         } else {
@@ -154,7 +154,7 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
         } else if (!adultMode) {
             enabled = false;
         } else {
-            if ((Boolean)this.$adultUnlocked.getValue()) enabled = true;
+            if (this.$adultUnlocked.getValue()) enabled = true;
             else enabled = false;
         }
 

@@ -14,7 +14,7 @@ public final class IsExpandedProvider extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        return (Boolean) this.$isExpanded.getValue();
+        return this.$isExpanded.getValue();
     }
 
     public IsExpandedProvider(MutableState<Boolean> state) {

@@ -64,7 +64,7 @@ public final class EpisodeListItems extends Lambda implements Function4 {
                 ComposerKt.traceEventStart(126750059, i2, -1, "com.zallafen.iptv.feature.series.impl.SeriesDetailScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SeriesDetailScreen.kt:770)");
             }
             // The index must lie within the episodes list; otherwise get throws.
-            Episode episode = (Episode) episodes.get(i);
+            Episode episode = episodes.get(i);
             Map<Integer, Float> map = progressByEpisode;
             Integer valueOf = Integer.valueOf(episode.getId());
             Float f = map.get(valueOf);

@@ -79,7 +79,7 @@ public final class SeriesTrailerSection extends Lambda implements Function3 {
             }
             // Context is read here, within composition, so RowContent can hand it to each genre
             // item.
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(6);
             // The groups opened here must be closed by the NodeCloser.close call below, or the
             // composer's group structure goes out of balance.
@@ -112,7 +112,7 @@ public final class SeriesTrailerSection extends Lambda implements Function3 {
             }
             ContentMaterializer.materialize(0, content, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
             // Fixed heading placed above the genre row.
-            TextComponent.text("Trailer", null, ColorPalette.withAlpha(ColorPalette.WHITE, 0.6f), TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), (FontFamily) composer.consume(ThemedContentKt.getLocalAppFontFamily()), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962);
+            TextComponent.text("Trailer", null, ColorPalette.withAlpha(ColorPalette.WHITE, 0.6f), TextUnitKt.getSp(13), null, FontWeight.Companion.getSemiBold(), composer.consume(ThemedContentKt.getLocalAppFontFamily()), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200070, 0, 130962);
             // Horizontal row of genres. RowContent fills it from the same list and SeriesInfo.
             LazyDslKt.LazyRow(null, null, null, false, Arrangements.spacedBy(12), null, null, false, new RowContent(genres, context, seriesInfo), composer, 24576, 239);
             if (ComposerGroups.endContentGroups(composer)) {
