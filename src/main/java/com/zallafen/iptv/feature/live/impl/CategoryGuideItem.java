@@ -101,7 +101,6 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
 
         // The index must lie within the state's categories, or get throws.
         Category item = this.$state.getCategories().get(index);
-        List<String> shared = UserPreferences.ADULT_KEYWORDS;
         boolean matchesAdult = UserPreferences.AdultCategoryFilter.INSTANCE.isAdultCategory(item.getName());
         String id = item.getId();
         // Locked categories start out locked. The adult check below can only add a lock; it never
@@ -117,8 +116,7 @@ public final class CategoryGuideItem extends Lambda implements Function4 {
             adultUnlocked = this.$adultUnlocked.getValue();
         }
         if (!adultUnlocked && matchesAdult) {
-            String app = item.getId();
-            if (!Intrinsics.areEqual(app, this.$selectedCategoryId.getValue())) {
+            if (!Intrinsics.areEqual(id, this.$selectedCategoryId.getValue())) {
                 contains = true;
             }
         }
