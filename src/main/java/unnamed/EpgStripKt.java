@@ -297,8 +297,7 @@ public final class EpgStripKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(296375349, dirty, -1, "com.zallafen.iptv.feature.live.impl.CardEpgHud (EpgStrip.kt:116)");
             }
-            // Same packed value as WHITE.
-            long badgeBackground = ColorKt.Color(4294967295L);
+            long badgeBackground = WHITE;
             Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(modifier2, 1.0F);
             float f = 14;
             Modifier modifierClipped = ClipKt.clip(modifierFillMaxWidth, RoundedCornerShapeKt.RoundedCornerShape(f));
