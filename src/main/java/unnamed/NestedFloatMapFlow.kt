@@ -19,8 +19,8 @@ class NestedFloatMapFlow(
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
             // Each stored snapshot yields one nested map; the raw seriesEpisodeProgress value,
-            // which may be null, is passed unchanged to parseQualityMap.
-            collector.emit(UserPreferences.parseQualityMap(value[preferences.seriesEpisodeProgress]))
+            // which may be null, is passed unchanged to parseEpisodeProgressMap.
+            collector.emit(UserPreferences.parseEpisodeProgressMap(value[preferences.seriesEpisodeProgress]))
         }
     }
 }

@@ -51,14 +51,12 @@ public final class SaveEpisodeProgressCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Map parseQualityMap;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result. The body never suspends, so it runs once to completion.
         ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.scope;
         UserPreferences userPreferences = this.this$0;
-        parseQualityMap = UserPreferences.Companion.parseQualityMap(mutablePreferences.get(userPreferences.seriesEpisodeProgress));
-        Map map = parseQualityMap;
+        Map map = UserPreferences.Companion.parseEpisodeProgressMap(mutablePreferences.get(userPreferences.seriesEpisodeProgress));
         // Copy the stored progress into mutable maps before changing it.
         LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Object entry : map.entrySet()) {

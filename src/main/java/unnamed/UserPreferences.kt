@@ -451,7 +451,7 @@ class UserPreferences @Inject constructor(
             ?: emptyMap()
 
         // "id=sub:value,sub:value;id2=sub:value", unparsable numbers become 0
-        fun parseQualityMap(s: String?): Map<Int, Map<Int, Float>> = s
+        fun parseEpisodeProgressMap(s: String?): Map<Int, Map<Int, Float>> = s
             ?.split(";")
             ?.filter { it.contains("=") }
             ?.associate { entry ->
