@@ -21,7 +21,7 @@ suspend fun SeriesDetailViewModel.fetchCastPhotos(scope: CoroutineScope, castNam
             }
         }
         // Names without a photo are dropped, and for a repeated name toMap keeps the last.
-        _labels.value = jobs.awaitAll()
+        _castPhotos.value = jobs.awaitAll()
             .filterNotNull().toMap()
     } catch (e: Exception) {}
 }

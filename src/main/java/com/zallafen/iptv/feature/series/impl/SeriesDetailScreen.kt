@@ -59,7 +59,7 @@ fun SeriesDetailScreen(
     val favorites by viewModel.favoriteSeriesIds.collectAsStateWithLifecycle()
     val progress by viewModel.episodeProgress.collectAsStateWithLifecycle()
     val lastEpisodes by viewModel.watchedEpisodes.collectAsStateWithLifecycle()
-    val cast by viewModel.labels.collectAsStateWithLifecycle()
+    val cast by viewModel.castPhotos.collectAsStateWithLifecycle()
     val context = LocalContext.current
     Box(Modifier.fillMaxSize().background(Background)) {
         AsyncImage(backdrop, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop, alpha = 0.25f)

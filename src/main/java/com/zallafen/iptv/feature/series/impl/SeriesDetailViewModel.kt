@@ -46,8 +46,8 @@ class SeriesDetailViewModel @Inject constructor(
     val watchedEpisodes = userPreferences.seriesLastEpisodeFlow
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
 
-    val _labels = MutableStateFlow<Map<String, String>>(emptyMap())
-    val labels = _labels.asStateFlow()
+    val _castPhotos = MutableStateFlow<Map<String, String>>(emptyMap())
+    val castPhotos = _castPhotos.asStateFlow()
 
     /**
      * Null means there is no error to show.
