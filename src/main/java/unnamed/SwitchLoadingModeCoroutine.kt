@@ -38,12 +38,12 @@ fun SettingsViewModel.switchLoadingMode(mode: String) {
             // 1. Reset the sync state before starting
             _refreshing.value = true
             _syncStatus.value = SyncStatus(0)
-            _updateInfo.value = null
+            _syncStep.value = null
 
             // 2. Suspend the launched coroutine until sequential sync completes
             val result = preferenceStore.syncSequential(
                 onProgress = { cat, status ->
-                    _updateInfo.value = cat
+                    _syncStep.value = cat
                     _syncStatus.value = status
                 }
             )
@@ -52,7 +52,7 @@ fun SettingsViewModel.switchLoadingMode(mode: String) {
             _syncStatus.value = result
             // The category is cleared after the final status so no category stays shown once the
             // sync ends.
-            _updateInfo.value = null
+            _syncStep.value = null
             _refreshing.value = false
         }
     }

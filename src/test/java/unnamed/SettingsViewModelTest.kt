@@ -119,7 +119,7 @@ class SettingsViewModelTest {
         val vm = model()
         val steps = mutableListOf<SyncDataType?>()
         val busy = mutableListOf<Boolean>()
-        vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.updateInfo.collect { steps += it } }
+        vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.syncStep.collect { steps += it } }
         vm.viewModelScope.launch(Dispatchers.Unconfined) { vm.refreshing.collect { busy += it } }
 
         // By category: the choice is stored for the playlist, and nothing is synced.
@@ -156,7 +156,7 @@ class SettingsViewModelTest {
         assertEquals(listOf("16:9", "grid"), listOf(app.prefs.liveAspectRatioFlow.first(), app.prefs.dashboardStyleFlow.first()))
         PlayerSelectAction(mutableStateOf<String?>("live"), vm, "Other")()
         awaitStored(app.prefs.playerEnginePrefFlow, "exoplayer")
-        runMainLooperUntil { listOf(vm.fontFamily.value, vm.playerEngine.value, vm.decoderType.value) == listOf("cairo", "exoplayer", "mx") }
+        runMainLooperUntil { listOf(vm.fontFamily.value, vm.playerEngine.value, vm.vodPlayer.value) == listOf("cairo", "exoplayer", "mx") }
         assertEquals(listOf("ar", false), listOf(language.value, picker.value))
     }
 

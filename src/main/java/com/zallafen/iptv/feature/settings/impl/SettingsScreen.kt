@@ -158,9 +158,9 @@ private fun ColumnScope.SettingsPanel(selected: MutableState<String>, viewModel:
             val live by viewModel.liveCategories.collectAsStateWithLifecycle()
             val vod by viewModel.vodCategories.collectAsStateWithLifecycle()
             val series by viewModel.seriesCategories.collectAsStateWithLifecycle()
-            val hiddenLive by viewModel.liveCategoryOverrides.collectAsStateWithLifecycle()
-            val hiddenVod by viewModel.vodCategoryOverrides.collectAsStateWithLifecycle()
-            val hiddenSeries by viewModel.seriesCategoryOverrides.collectAsStateWithLifecycle()
+            val hiddenLive by viewModel.hiddenLiveCategories.collectAsStateWithLifecycle()
+            val hiddenVod by viewModel.hiddenVodCategories.collectAsStateWithLifecycle()
+            val hiddenSeries by viewModel.hiddenSeriesCategories.collectAsStateWithLifecycle()
             Row {
                 for ((t, label, pick) in listOf(Triple("live", "dash_live", SelectLiveTypeAction(type)),
                     Triple("vod", "dash_movies", SelectVodTypeAction(type)), Triple("series", "dash_series", SelectSeriesTypeAction(type)))) {
@@ -203,7 +203,7 @@ private fun ColumnScope.SettingsPanel(selected: MutableState<String>, viewModel:
         }
         "set_choose_live", "set_choose_vod" -> {
             val type = remember(key) { mutableStateOf<String?>(if (key == "set_choose_live") "live" else "vod") }
-            val current by (if (key == "set_choose_live") viewModel.playerEngine else viewModel.decoderType).collectAsStateWithLifecycle()
+            val current by (if (key == "set_choose_live") viewModel.playerEngine else viewModel.vodPlayer).collectAsStateWithLifecycle()
             Label(strings.get("set_select_player"))
             if (type.value != null) {
                 for ((name, stored) in listOf(strings.get("set_builtin_player") to "exoplayer", "VLC Player" to "vlc", "MX Player" to "mx")) {
@@ -219,7 +219,7 @@ private fun ColumnScope.SettingsPanel(selected: MutableState<String>, viewModel:
             done()
         }
         "set_dashboard_view" -> {
-            val style by viewModel.theme.collectAsStateWithLifecycle()
+            val style by viewModel.dashboardStyle.collectAsStateWithLifecycle()
             val status = remember { mutableStateOf("") }
             for ((stored, label) in listOf("ghostwolf" to strings.get("set_cinematic_desc"), "grid" to strings.get("set_grid_desc"))) {
                 SettingsButton(label, style == stored, ApplyDashboardStyleLambda(style == stored, viewModel, stored, open, status))
@@ -227,7 +227,7 @@ private fun ColumnScope.SettingsPanel(selected: MutableState<String>, viewModel:
             done()
         }
         "set_content_strategy" -> {
-            val mode by viewModel.categoryGrouping.collectAsStateWithLifecycle()
+            val mode by viewModel.contentLoadingMode.collectAsStateWithLifecycle()
             val syncing by viewModel.refreshing.collectAsStateWithLifecycle()
             val status by viewModel.syncStatus.collectAsStateWithLifecycle()
             for ((stored, label) in listOf("all" to "set_load_all", "category" to "set_load_category")) {

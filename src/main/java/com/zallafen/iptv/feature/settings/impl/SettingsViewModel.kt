@@ -69,7 +69,7 @@ class SettingsViewModel @Inject constructor(
      * so .value stays current with no collector. "category" is only the value seen before the
      * first preference emission.
      */
-    val categoryGrouping = userPreferences.contentLoadingModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
+    val contentLoadingMode = userPreferences.contentLoadingModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "category")
 
     private val _whatsAppQrUrl = MutableStateFlow("")
     val whatsAppQrUrl: StateFlow<String> = _whatsAppQrUrl.asStateFlow()
@@ -130,8 +130,8 @@ class SettingsViewModel @Inject constructor(
     val dialogVisible: StateFlow<Boolean> = _dialogVisible.asStateFlow()
 
     val playerEngine = userPreferences.playerEnginePrefFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val decoderType = userPreferences.vodPlayerFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
-    val theme = userPreferences.dashboardStyleFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
+    val vodPlayer = userPreferences.vodPlayerFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "exoplayer")
+    val dashboardStyle = userPreferences.dashboardStyleFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "ghostwolf")
 
     /**
      * This holds an empty list until the first emission and after the five-second stop window
@@ -146,15 +146,15 @@ class SettingsViewModel @Inject constructor(
     val seriesCategories = seriesRepository.observeCategories()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val liveCategoryOverrides = userPreferences.hiddenLiveCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val vodCategoryOverrides = userPreferences.hiddenVodCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
-    val seriesCategoryOverrides = userPreferences.hiddenSeriesCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val hiddenLiveCategories = userPreferences.hiddenLiveCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val hiddenVodCategories = userPreferences.hiddenVodCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
+    val hiddenSeriesCategories = userPreferences.hiddenSeriesCategoriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 
     val _syncStatus = MutableStateFlow(SyncStatus())
     val syncStatus: StateFlow<SyncStatus> = _syncStatus.asStateFlow()
 
-    val _updateInfo = MutableStateFlow<SyncDataType?>(null)
-    val updateInfo: StateFlow<SyncDataType?> = _updateInfo.asStateFlow()
+    val _syncStep = MutableStateFlow<SyncDataType?>(null)
+    val syncStep: StateFlow<SyncDataType?> = _syncStep.asStateFlow()
 
     val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()
