@@ -6,16 +6,16 @@ import kotlinx.coroutines.CoroutineScope
 
 class KickOffFullCatalogSync(private val viewModel: VodViewModel,) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.isLoadingMore.value = true
+        viewModel.isFullSyncing.value = true
         try {
             viewModel.repository.syncStreams()
-            viewModel.isAllSelected.value = true
+            viewModel.allCategoriesLoaded.value = true
         } catch (e: CancellationException) {
-            viewModel.isLoadingMore.value = false
+            viewModel.isFullSyncing.value = false
             throw e
         } catch (e: Exception) {
             // Sync failures are ignored; the loading flag is cleared below.
         }
-        viewModel.isLoadingMore.value = false
+        viewModel.isFullSyncing.value = false
     }
 }

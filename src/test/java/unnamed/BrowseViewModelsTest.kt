@@ -95,7 +95,7 @@ class BrowseViewModelsTest {
         val vod = movies(mode = "category")
         vod.shown { it.categories.isNotEmpty() }
         vod.enterSearchMode()
-        vod.isAllSelected.await { it }
+        vod.allCategoriesLoaded.await { it }
         vod.onSearchQueryChanged("Al")
         assertEquals(emptyList<Any>(), vod.shown { it.selectedCategoryId == null && it.searchQuery == "Al" }.streams)
         vod.onSearchQueryChanged("Alp")

@@ -61,9 +61,9 @@ class VodViewModel @Inject constructor(
     private val searchQuery = MutableStateFlow("")
 
     /** Set while the full catalogue sync of the search mode runs. */
-    val isLoadingMore = MutableStateFlow(false)
+    val isFullSyncing = MutableStateFlow(false)
     /** Every category is stored: the "all" loading mode, or a full catalogue sync that succeeded. */
-    val isAllSelected = MutableStateFlow(false)
+    val allCategoriesLoaded = MutableStateFlow(false)
     private val isSyncingCategory = MutableStateFlow(false)
 
     private val selectedStream = MutableStateFlow<VodStream?>(null)
@@ -81,11 +81,11 @@ class VodViewModel @Inject constructor(
         repository.observeCategories(),
         // The list waits 150 ms after the last keystroke, as the series screen's does.
         combine(categoryFilter, searchQuery.debounce(150), userPreferences.favoriteVodFlow,
-            userPreferences.recentlyWatchedVodFlow, isAllSelected, ::CategorySelection)
+            userPreferences.recentlyWatchedVodFlow, allCategoriesLoaded, ::CategorySelection)
             .flatMapLatest { selection -> streamsFor(selection).map { selection to it } },
         repository.getLatest(),
         combine(userPreferences.hiddenVodCategoriesFlow, userPreferences.lockedVodCategoriesFlow, userPreferences.categoryOrderVodFlow, ::Triple),
-        combine(isSyncingCategory, isLoadingMore, CategoryOverrideFlow(categoryOverrides.overrides, "vod"), ::Triple),
+        combine(isSyncingCategory, isFullSyncing, CategoryOverrideFlow(categoryOverrides.overrides, "vod"), ::Triple),
     ) { categories, (selection, streams), latest, (hidden, locked, order), (syncingCategory, fullSyncing, override) ->
         val visible = categories.filter { it.id !in hidden }
         // Categories with a saved position go after the others, sorted by that position.
@@ -115,7 +115,7 @@ class VodViewModel @Inject constructor(
         viewModelScope.launch {
             userPreferences.contentLoadingModeFlow.collect { mode ->
                 selectedType = mode
-                if (mode == "all") isAllSelected.value = true
+                if (mode == "all") allCategoriesLoaded.value = true
             }
         }
         viewModelScope.launch { VodSmartSync(this@VodViewModel).smartSync() }
@@ -156,7 +156,7 @@ class VodViewModel @Inject constructor(
     /** Search covers every movie, so the full catalogue is synced first unless it is stored. */
     fun enterSearchMode() {
         categoryFilter.value = null
-        if (!isAllSelected.value && !isLoadingMore.value) viewModelScope.launch(block = KickOffFullCatalogSync(this))
+        if (!allCategoriesLoaded.value && !isFullSyncing.value) viewModelScope.launch(block = KickOffFullCatalogSync(this))
     }
 
     fun syncData() {
