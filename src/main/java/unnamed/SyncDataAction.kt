@@ -11,7 +11,7 @@ internal suspend fun syncDataAction(model: LiveViewModel) {
     }
 
     try {
-        if (model.activeCategoryKey == "all") {
+        if (model.contentLoadingMode == "all") {
             model.liveRepository.syncStreams()
         } else {
             // Only the selected category stays collapsed. No selection or favorites leaves the set

@@ -167,13 +167,13 @@ class LiveViewModel @Inject constructor(
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.Eagerly, LiveState.Loading.INSTANCE)
 
-    @Volatile var activeCategoryKey: String = "all"
+    @Volatile var contentLoadingMode: String = "all"
 
     init {
         // Detener cualquier reproducción residual de sesiones anteriores.
         runCatching { player.stop() }
         viewModelScope.launch { userPreferences.lastLiveCategoryFlow.collect { } }
-        viewModelScope.launch { userPreferences.contentLoadingModeFlow.collect { activeCategoryKey = it } }
+        viewModelScope.launch { userPreferences.contentLoadingModeFlow.collect { contentLoadingMode = it } }
         viewModelScope.launch {
             selectedCategoryId.collect { categoryFilter.value = it }
         }
