@@ -33,6 +33,5 @@ class AuthRepository @Inject constructor(
         sessionManager.updatePortalCredentialsFromActivation(
             username, password, deviceIdManager.getOrCreateDeviceId(), "", userInfo.expDate.orEmpty(), loginType
         )
-        sessionManager.refresh()
     }
 }

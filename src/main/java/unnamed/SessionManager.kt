@@ -66,14 +66,10 @@ class SessionManager @Inject constructor(
         ?: dataStore.data.first()[usernameKey].orEmpty().also { cachedUsername = it }
 
     /**
-     * Nulling the cache makes the next getter read the DataStore again. Expiry date and login mode
-     * have no cached copy, so they are only removed from the store.
+     * Nulling the cache after the edit makes the next getter read the DataStore again. Expiry
+     * date and login mode have no cached copy, so they are only removed from the store.
      */
     suspend fun clearSession() {
-        cachedUsername = null
-        cachedPassword = null
-        cachedMac = null
-        cachedServerUrl = null
         dataStore.edit { prefs ->
             prefs.remove(usernameKey)
             prefs.remove(passwordKey)
