@@ -43,8 +43,8 @@ fun PlayerTouchControls(
     modifier: Modifier = Modifier,
     visible: Boolean = true,
     onTap: () -> Unit = {},
-    onBrightnessChange: () -> Unit = {},
-    onVolumeChange: () -> Unit = {}
+    onSeekBack: () -> Unit = {},
+    onSeekForward: () -> Unit = {}
 ) {
     val mod = modifier.fillMaxSize()
     val context = LocalContext.current
@@ -119,7 +119,7 @@ fun PlayerTouchControls(
                         // right-hand double taps show 30 s.
                         pendingSeekSeconds = if (pendingSeekDir == dir) pendingSeekSeconds + 10 else 10
                         pendingSeekDir = dir
-                        (if (dir < 0) onBrightnessChange else onVolumeChange)()
+                        (if (dir < 0) onSeekBack else onSeekForward)()
                         pendingSeekTotal += 1
                     }
                 },

@@ -10,6 +10,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -91,5 +92,14 @@ class DesignSystemDialogsTest {
         rule.onNodeWithTag("controls").performTouchInput { swipe(Offset(right - 10f, bottom - 1f), Offset(right - 10f, top - height)) }
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         rule.onNodeWithText("100%").assertIsDisplayed()
+    }
+
+    @Test
+    fun playerTouchControlsSeekBackOnADoubleTapOnTheLeftHalf() {
+        val seeks = mutableListOf<String>()
+        rule.setContent { PlayerTouchControls(Modifier.testTag("controls"), onSeekBack = { seeks += "back" }, onSeekForward = { seeks += "forward" }) }
+        rule.onNodeWithTag("controls").performTouchInput { doubleClick(centerLeft + Offset(10f, 0f)) }
+        assertEquals(listOf("back"), seeks)
+        rule.onNodeWithText("\u25c0\u25c0  10s").assertIsDisplayed()
     }
 }
