@@ -32,6 +32,10 @@ public final class BackHandlerCallback extends Lambda implements Function1 {
                 }
             }
             BackCallback backCallback = (BackCallback) found;
+            this.controller.currentCallback = backCallback;
+            if (backCallback != null) {
+                backCallback.handleOnBackStarted((BackEventCompat) backEvent);
+            }
         }
         return Unit.INSTANCE;
     }
