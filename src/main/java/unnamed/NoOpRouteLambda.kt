@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * Does nothing when invoked, and is a separate object from NoOpLambda.
+ * Does nothing when invoked, and is a separate object from NoOpCallback.
  */
 private object NoOpRouteLambda : () -> Unit {
     override fun invoke() {

@@ -5,7 +5,7 @@ public final class AnimatedOffsetLambda extends Lambda implements Function1 {
    public final CompositePath path;
    public final int endIndex;
 
-   public AnimatedOffsetLambda(SegmentPath path, int startIndex, int endIndex) {
+   public AnimatedOffsetLambda(CompositePath path, int startIndex, int endIndex) {
       super(1);
       this.path = path;
       this.startIndex = startIndex;

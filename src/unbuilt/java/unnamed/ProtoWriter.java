@@ -11,7 +11,7 @@ public final class ProtoWriter {
     public final CodedOutputStream output;
 
     public ProtoWriter(CodedOutputStream output) {
-        Charset charset = ProtoUtil.CHARSET;
+        Charset charset = ProtoUtil.UTF_8;
         if (output == null) {
             throw new NullPointerException("output");
         }

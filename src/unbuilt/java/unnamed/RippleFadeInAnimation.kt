@@ -9,13 +9,13 @@ private fun CoroutineScope.RippleFadeInAnimation(
     ripple: RippleAnimation
 ): Job {
     launch {
-        ripple.dwc.animateTo(1f, tween(75, 0, i50.vdb))
+        ripple.alphaAnim.animateTo(1f, tween(75, 0, i50.vdb))
     }
     launch {
-        ripple.ptrflnk.animateTo(1f, tween(225, 0, i50.ulov))
+        ripple.radiusAnim.animateTo(1f, tween(225, 0, i50.ulov))
     }
     // Only this job is returned; the other two finish no later than it does.
     return launch {
-        ripple.jvegm.animateTo(1f, tween(225, 0, i50.vdb))
+        ripple.fadeOutAnim.animateTo(1f, tween(225, 0, i50.vdb))
     }
 }

@@ -11,8 +11,8 @@ class RippleFadeOut(
 ) {
     fun fadeOut(): Job {
         return scope.launch {
-            // Animates dwc to 0 over 150 ms; the returned Job lets a caller cancel the fade.
-            rippleAnimation.dwc.animateTo(
+            // Animates alphaAnim to 0 over 150 ms; the returned Job lets a caller cancel the fade.
+            rippleAnimation.alphaAnim.animateTo(
                 targetValue = 0f,
                 animationSpec = tween(
                     durationMillis = 150,
